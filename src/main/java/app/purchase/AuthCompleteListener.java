@@ -1,0 +1,212 @@
+package app.purchase;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.gardarel.boostlike.AppController;
+import com.gardarel.boostlike.User;
+import com.gardarel.boostlike.activation;
+import com.gardarel.boostlike.anamenu;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
+    public final activation activity;
+
+    public AuthCompleteListener(activation activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task<y5.c> task) {
+        if (task.isSuccessful()) {
+            // Sign in success, update UI with the signed-in user's information
+            Log.d("PhoneAuthActivity", "signInWithCredential:success");
+
+            Log.d("PhoneAuthAcaba", task.getResult().b().J());
+
+            Log.d("PhoneAuthUser2", activity.auth.f.G() + "   " + activity.auth.f.J());
+            AppController.getInstance().uuid = activity.auth.f.J();
+            activity.auth.f.G();
+
+            SharedPreferences.Editor editor = activity.prefs.edit();
+            editor.putString("shareduserid", String.valueOf(activity.auth.f.J()));
+            editor.commit();
+
+            activity.database = d6.h_2.a();
+
+
+
+            d6.f_2 lastUserRef = activity.database.b("users");
+            d6.o_2 thisUserListener = new d6.o_2() {
+                @Override
+                public final void b(d6.a_2 dataSnapshot) {
+                    if (dataSnapshot.a())
+                    {
+                        User user =dataSnapshot.c(User.class);
+                        d6.h_2 firebaseDatabase = activity.database;
+                        d6.f_2 myRef = a0.i_2.f(a0.i_2.n("users/"), AppController.getInstance().uuid, firebaseDatabase);
+                        HashMap<String, Object> postValues = new HashMap<>();
+                        postValues.put("/appversion",15);
+                        myRef.i(postValues);
+                        if (user.getUserdurum().equals("1"))
+                        {
+
+
+                            Intent anasayfa = new Intent(activity.getApplicationContext(), anamenu.class);
+                            anasayfa.putExtra("useruid",user.getUseruid());
+                            anasayfa.putExtra("phonenumber",user.getPhonenumber());
+                            anasayfa.putExtra("userdurum",user.getUserdurum());
+                            anasayfa.putExtra("now",user.getNow());
+                            anasayfa.putExtra("lastclicktime",user.getLastclicktime());
+                            anasayfa.putExtra("clickcount",user.getClickcount());
+                            anasayfa.putExtra("totalclickcount",user.getTotalclickcount());
+                            anasayfa.putExtra("coincount",user.getCoincount());
+                            anasayfa.putExtra("totalordervalue",user.getTotalordervalue());
+                            anasayfa.putExtra("userderece",user.getUserderece());
+                            anasayfa.putExtra("gift50",user.getGift50());
+                            anasayfa.putExtra("gift100",user.getGift100());
+                            anasayfa.putExtra("gift250",user.getGift250());
+                            anasayfa.putExtra("gift500",user.getGift500());
+                            anasayfa.putExtra("gift1000",user.getGift1000());
+                            anasayfa.putExtra("satlink",activity.getIntent().getStringExtra("satlink"));
+                            anasayfa.putExtra("reklink",activity.getIntent().getStringExtra("reklink"));
+                            anasayfa.putExtra("reklimit",activity.getIntent().getLongExtra("reklimit",1000L));
+                            anasayfa.putExtra("useragreementlink",activity.getIntent().getStringExtra("useragreementlink"));
+                            anasayfa.putExtra("reklamtakibi",activity.getIntent().getStringExtra("reklamtakibi"));
+                            anasayfa.putExtra("responsestr",activity.getIntent().getStringExtra("responsestr"));
+                            anasayfa.putExtra("createdtime",user.getCreatedtime());
+                            anasayfa.putExtra("timelimit",activity.getIntent().getLongExtra("timelimit",0L));
+                            anasayfa.putExtra("eskikilit",activity.getIntent().getStringExtra("eskikilit"));
+                            anasayfa.putExtra("expandhashtagmode",activity.getIntent().getStringExtra("expandhashtagmode"));
+                            anasayfa.putExtra("indirimlisiparis",activity.getIntent().getStringExtra("indirimlisiparis"));
+                            anasayfa.putExtra("hourlimit",activity.getIntent().getLongExtra("hourlimit",5L));
+                            anasayfa.putExtra("blockcoinlimit",activity.getIntent().getLongExtra("blockcoinlimit",10000L));
+                            anasayfa.putExtra("blockmodel1",activity.getIntent().getStringExtra("blockmodel1"));
+                            anasayfa.putExtra("blockmodel2",activity.getIntent().getStringExtra("blockmodel2"));
+                            anasayfa.putExtra("blockmodel1threshold",activity.getIntent().getLongExtra("blockmodel1threshold",5L));
+                            anasayfa.putExtra("blockmodel2threshold",activity.getIntent().getLongExtra("blockmodel2threshold",10L));
+                            activity.startActivity(anasayfa);
+
+                        }
+
+                        else
+                        {
+                            Toast.makeText(activity,activity.suspendedMessage,Toast.LENGTH_LONG).show();
+                        }
+
+                    }else{
+                        Log.d("Dataaa","hayır yok");
+
+                        {
+                            c2.o_2 queue = d2.k_2.a(activity);
+                            String url = activity.getIntent().getStringExtra("reklink");
+
+                            // Request a string response from the provided URL.
+                            final d2.i_2 stringRequest = new d2.i_2(0, url, new c2.p_2.b_2() {
+                                @Override
+                                public final void a(Object o) {
+                                    String response = (String) o;
+                                    Log.d("Response is: ", response);
+                                    try{
+                                        JSONObject jsonObject = new JSONObject(response);
+
+                                        String milliseconds = jsonObject.getString("milliseconds_since_epoch");
+                                        long milliseconds_since_epoch = Long.parseLong(milliseconds);
+
+                                        Log.d("Response is: ", String.valueOf(milliseconds_since_epoch));
+
+
+                                        d6.f_2 myRef1 = activity.database.b("users");
+                                        User user = new User(AppController.getInstance().uuid,activity.auth.f.G(),"1","0",15,1L,0L,0L,0L,0L,0L,"No Order","",0L,"Starter",0L,0L,0L,0L,0L,"0",0L,0L,milliseconds_since_epoch);
+                                        myRef1.e(AppController.getInstance().uuid).h(user);
+
+
+
+
+
+
+                                        SharedPreferences.Editor editor = activity.prefs.edit();
+                                        editor.putString("shareduserid",  String.valueOf(activity.auth.f.J()));
+                                        editor.putString("shareddil",  activity.languageSpinner.getSelectedItem().toString());
+                                        editor.commit();
+
+                                        Intent anasayfa = new Intent(activity.getApplicationContext(), anamenu.class);
+                                        anasayfa.putExtra("useruid",AppController.getInstance().uuid);
+                                        anasayfa.putExtra("phonenumber",String.valueOf(activity.auth.f.G()));
+                                        anasayfa.putExtra("userdurum","1");
+                                        anasayfa.putExtra("now",0);
+                                        anasayfa.putExtra("lastclicktime",0);
+                                        anasayfa.putExtra("clickcount",0);
+                                        anasayfa.putExtra("totalclickcount",0);
+                                        anasayfa.putExtra("coincount",1);
+                                        anasayfa.putExtra("totalordervalue",0);
+                                        anasayfa.putExtra("userderece","Starter");
+                                        anasayfa.putExtra("gift50",0);
+                                        anasayfa.putExtra("gift100",0);
+                                        anasayfa.putExtra("gift250",0);
+                                        anasayfa.putExtra("gift500",0);
+                                        anasayfa.putExtra("gift1000",0);
+                                        anasayfa.putExtra("createdtime",milliseconds_since_epoch);
+                                        anasayfa.putExtra("satlink",activity.getIntent().getStringExtra("satlink"));
+                                        anasayfa.putExtra("reklink",activity.getIntent().getStringExtra("reklink"));
+                                        anasayfa.putExtra("reklimit",activity.getIntent().getLongExtra("reklimit",1000L));
+                                        anasayfa.putExtra("useragreementlink",activity.getIntent().getStringExtra("useragreementlink"));
+                                        anasayfa.putExtra("reklamtakibi",activity.getIntent().getStringExtra("reklamtakibi"));
+                                        anasayfa.putExtra("responsestr",activity.getIntent().getStringExtra("responsestr"));
+                                        anasayfa.putExtra("timelimit",activity.getIntent().getLongExtra("timelimit",0L));
+                                        anasayfa.putExtra("eskikilit",activity.getIntent().getStringExtra("eskikilit"));
+                                        anasayfa.putExtra("expandhashtagmode",activity.getIntent().getStringExtra("expandhashtagmode"));
+                                        anasayfa.putExtra("indirimlisiparis",activity.getIntent().getStringExtra("indirimlisiparis"));
+                                        anasayfa.putExtra("hourlimit", activity.getIntent().getLongExtra("hourlimit", 5L));
+                                        anasayfa.putExtra("blockcoinlimit", activity.getIntent().getLongExtra("blockcoinlimit", 10000L));
+                                        anasayfa.putExtra("blockmodel1", activity.getIntent().getStringExtra("blockmodel1"));
+                                        anasayfa.putExtra("blockmodel2", activity.getIntent().getStringExtra("blockmodel2"));
+                                        anasayfa.putExtra("blockmodel1threshold", activity.getIntent().getLongExtra("blockmodel1threshold", 5L));
+                                        anasayfa.putExtra("blockmodel2threshold", activity.getIntent().getLongExtra("blockmodel2threshold", 10L));
+                                        activity.startActivity(anasayfa);
+
+
+
+
+                                    }catch (JSONException ex) {
+                                        ex.printStackTrace();
+                                    }
+                                }
+                            }, new SilentFailureCallback()
+                            );
+
+                            // Add the request to the RequestQueue.
+                            queue.a(stringRequest);
+                        }
+
+                    }
+
+
+                }
+
+                @Override
+                public final void a(d6.b_2 databaseError) {
+
+                }
+            };
+
+            lastUserRef.e(AppController.getInstance().uuid).b(thisUserListener);
+
+        }
+        else {
+            // Sign in failed, display a message
+            Log.w("PhoneAuthActivity", "signInWithCredential:failure", task.getException());
+            if (task.getException() instanceof y5.h_2) {
+                activity.codeEdit.setError("Hatalı kod!");
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.purchase;
+
+public final class EmptyErrorListenerD implements c2.p_2.a_2 {
+    @Override
+    public final void a() {}
+}

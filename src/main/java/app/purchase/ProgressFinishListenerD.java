@@ -1,0 +1,19 @@
+package app.purchase;
+
+import com.daasuu.ahp.AnimateHorizontalProgressBar;
+
+public final class ProgressFinishListenerD implements AnimateHorizontalProgressBar.e_2 {
+    public final Kredi500OrderCompleteListener$DataListener$UpdateListener$ThirdCallback callback;
+
+    public ProgressFinishListenerD(Kredi500OrderCompleteListener$DataListener$UpdateListener$ThirdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        callback.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+    }
+
+    @Override
+    public final void c() {}
+}

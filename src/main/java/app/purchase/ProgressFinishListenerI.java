@@ -1,0 +1,19 @@
+package app.purchase;
+
+import com.daasuu.ahp.AnimateHorizontalProgressBar;
+
+public final class ProgressFinishListenerI implements AnimateHorizontalProgressBar.e_2 {
+    public final OrderStatusListener$DataListener$UpdateListener$FirstCallback callback;
+
+    public ProgressFinishListenerI(OrderStatusListener$DataListener$UpdateListener$FirstCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a() {
+        callback.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+    }
+
+    @Override
+    public final void c() {}
+}

@@ -1,0 +1,44 @@
+package app.purchase;
+
+import android.widget.Toast;
+
+import com.gardarel.boostlike.AppController;
+import com.gardarel.boostlike.kredisatinalboost;
+import com.gardarel.boostlike.satis;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Purchase1000Handler implements c2.p_2.b_2 {
+    public final PurchaseResultHandler host;
+
+    public Purchase1000Handler(PurchaseResultHandler cls) {
+        this.host = cls;
+    }
+
+    @Override
+    public final void a(Object obj) {
+
+        try {
+            String status = new JSONObject((String) obj).getString("status");
+            if (status.equals("true")) {
+                d6.f_2 orderReference = host.activity.database.b("satis");
+                satis kredis = new satis(
+                        String.valueOf(host.purchase.a()),
+                        "buy1000kredi",
+                        host.activity.getIntent().getStringExtra("tutar1000"),
+                        AppController.getInstance().label,
+                        host.activity.getIntent().getStringExtra("phonenumber"),
+                        host.purchase.c()
+                );
+                orderReference.g().h(kredis)
+                        .addOnCompleteListener(new OrderCompleteListener(this));
+            } else {
+                kredisatinalboost activity = host.activity;
+                Toast.makeText(activity, activity.orderErrorMessage, 1).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.purchase;
+
+import android.widget.Toast;
+
+import com.gardarel.boostlike.AppController;
+import com.gardarel.boostlike.kredisatinal;
+import com.gardarel.boostlike.satis;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Purchase50Handler implements c2.p_2.b_2 {
+    public final PurchaseHandler host;
+
+    public Purchase50Handler(PurchaseHandler cls) {
+        this.host = cls;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        try {
+            String status = new JSONObject((String) obj).getString("status");
+
+            if (status.equals("true")) {
+                d6.f_2 orderReference = host.activity.database.b("satis");
+                satis kredis = new satis(
+                        String.valueOf(host.purchase.a()),
+                        "buy50kredi",
+                        host.activity.getIntent().getStringExtra("tutar50"),
+                        AppController.getInstance().label,
+                        host.activity.getIntent().getStringExtra("phonenumber"),
+                        host.purchase.c()
+                );
+                orderReference.g().h(kredis)
+                        .addOnCompleteListener(new SaleCompleteListener(this));
+            } else {
+                kredisatinal activity = host.activity;
+                Toast.makeText(activity, activity.orderErrorMessage, 1).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.purchase;
+
+import android.widget.Toast;
+
+import com.gardarel.boostlike.AppController;
+import com.gardarel.boostlike.satis;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the verification response for a 250-credit purchase: stores the sale under "satis"
+ * when the status is "true", otherwise shows the error message.
+ */
+public final class PurchaseResponseListener implements c2.p_2.b_2 {
+    public final PurchaseResultHandler owner;
+
+    public PurchaseResponseListener(PurchaseResultHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object response) {
+        try {
+            if (new JSONObject((String) response).getString("status").equals("true")) {
+                owner.activity.database.b("satis").g().h(new satis(String.valueOf(owner.purchase.a()), "buy250kredi", owner.activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, owner.activity.getIntent().getStringExtra("phonenumber"), owner.purchase.c())).addOnCompleteListener(new OrderCompleteListener2(this));
+                return;
+            }
+            Toast.makeText(owner.activity, owner.activity.orderErrorMessage, Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

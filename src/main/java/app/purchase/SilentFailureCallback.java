@@ -1,0 +1,7 @@
+package app.purchase;
+
+public final class SilentFailureCallback implements c2.p_2.a_2 {
+    @Override
+    public final void a() {
+    }
+}
