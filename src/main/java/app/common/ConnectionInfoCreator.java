@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k3.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionInfoCreator implements Parcelable.Creator<ConnectionInfo> {
 
     @Override
     public final ConnectionInfo createFromParcel(Parcel parcel) {
-        int end = b_2.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         IBinder iBinder = null;
         boolean thirdFlag = false;
@@ -20,23 +20,23 @@ public final class ConnectionInfoCreator implements Parcelable.Creator<Connectio
             // The field id sits in the low 16 bits of the header
             switch ((char) type) {
                 case 1:
-                    name = b_2.d(parcel, type);
+                    name = SafeParcelReader.createString(parcel, type);
                     break;
                 case 2:
-                    iBinder = b_2.k(parcel, type);
+                    iBinder = SafeParcelReader.readIBinder(parcel, type);
                     break;
                 case 3:
-                    thirdFlag = b_2.i(parcel, type);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, type);
                     break;
                 case 4:
-                    fourthFlag = b_2.i(parcel, type);
+                    fourthFlag = SafeParcelReader.readBoolean(parcel, type);
                     break;
                 default:
-                    b_2.p(parcel, type);
+                    SafeParcelReader.skipUnknownField(parcel, type);
                     break;
             }
         }
-        b_2.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConnectionInfo(name, iBinder, thirdFlag, fourthFlag);
     }
 

@@ -3,9 +3,13 @@ package app.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
-public final class Feature extends k3.a_2 {
+public final class Feature extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Feature> CREATOR = new FeatureCreator();
     @Deprecated
     public final int legacyVersion;
@@ -30,19 +34,19 @@ public final class Feature extends k3.a_2 {
 
     @Override
     public final String toString() {
-        j3.n_2.a_2 helper = new j3.n_2.a_2(this);
-        helper.a("name", this.name);
-        helper.a("version", Long.valueOf(getVersion()));
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", Long.valueOf(getVersion()));
         return helper.toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = n8.a0_2.A0(parcel, 20293);
-        n8.a0_2.v0(parcel, 1, this.name);
-        n8.a0_2.q0(parcel, 2, this.legacyVersion);
-        n8.a0_2.s0(parcel, 3, getVersion());
-        n8.a0_2.F0(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public Feature(String name, int legacyVersion, long version) {

@@ -19,14 +19,14 @@ public final class AnamenuCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        activity.bonusIconOne.startAnimation(activity.bonusHideAnimation);
-        activity.bonusIconTwo.startAnimation(activity.bonusHideAnimation);
-        activity.bonusLabel.startAnimation(activity.bonusHideAnimation);
+        activity.imageviewbonusicon1.startAnimation(activity.bonussaklaanim2sn);
+        activity.imageviewbonusicon2.startAnimation(activity.bonussaklaanim2sn);
+        activity.textviewbonus.startAnimation(activity.bonussaklaanim2sn);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        activity.blankText = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(activity.bonusRemainingMillis -= 1000), TimeUnit.MILLISECONDS.toSeconds(activity.bonusRemainingMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(activity.bonusRemainingMillis)));
-        activity.bonusLabel.setText(activity.blankText);
+        activity.blankText = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(activity.kalanzaman -= 1000), TimeUnit.MILLISECONDS.toSeconds(activity.kalanzaman) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(activity.kalanzaman)));
+        activity.textviewbonus.setText(activity.blankText);
     }
 }

@@ -33,29 +33,29 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
             Log.d("PhoneAuthAcaba", task.getResult().b().J());
 
             Log.d("PhoneAuthUser2", activity.auth.f.G() + "   " + activity.auth.f.J());
-            AppController.getInstance().uuid = activity.auth.f.J();
+            AppController.getInstance().label = activity.auth.f.J();
             activity.auth.f.G();
 
             SharedPreferences.Editor editor = activity.prefs.edit();
             editor.putString("shareduserid", String.valueOf(activity.auth.f.J()));
             editor.commit();
 
-            activity.database = d6.h_2.a();
+            activity.database = com.google.firebase.database.FirebaseDatabase.getInstance();
 
 
 
-            d6.f_2 lastUserRef = activity.database.b("users");
-            d6.o_2 thisUserListener = new d6.o_2() {
+            com.google.firebase.database.DatabaseReference lastUserRef = activity.database.getReference("users");
+            com.google.firebase.database.ValueEventListener thisUserListener = new com.google.firebase.database.ValueEventListener() {
                 @Override
-                public final void b(d6.a_2 dataSnapshot) {
-                    if (dataSnapshot.a())
+                public final void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                    if (dataSnapshot.exists())
                     {
-                        User user =dataSnapshot.c(User.class);
-                        d6.h_2 firebaseDatabase = activity.database;
-                        d6.f_2 myRef = a0.i_2.f(a0.i_2.n("users/"), AppController.getInstance().uuid, firebaseDatabase);
+                        User user =dataSnapshot.getValue(User.class);
+                        com.google.firebase.database.FirebaseDatabase firebaseDatabase = activity.database;
+                        com.google.firebase.database.DatabaseReference myRef = util.FirebaseHelper.reference(util.FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase);
                         HashMap<String, Object> postValues = new HashMap<>();
                         postValues.put("/appversion",15);
-                        myRef.i(postValues);
+                        myRef.updateChildren(postValues);
                         if (user.getUserdurum().equals("1"))
                         {
 
@@ -106,13 +106,13 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
                         Log.d("Dataaa","hayır yok");
 
                         {
-                            c2.o_2 queue = d2.k_2.a(activity);
+                            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                             String url = activity.getIntent().getStringExtra("reklink");
 
                             // Request a string response from the provided URL.
-                            final d2.i_2 stringRequest = new d2.i_2(0, url, new c2.p_2.b_2() {
+                            final com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener<String>() {
                                 @Override
-                                public final void a(Object o) {
+                                public final void onResponse(String o) {
                                     String response = (String) o;
                                     Log.d("Response is: ", response);
                                     try{
@@ -124,9 +124,9 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
                                         Log.d("Response is: ", String.valueOf(milliseconds_since_epoch));
 
 
-                                        d6.f_2 myRef1 = activity.database.b("users");
-                                        User user = new User(AppController.getInstance().uuid,activity.auth.f.G(),"1","0",15,1L,0L,0L,0L,0L,0L,"No Order","",0L,"Starter",0L,0L,0L,0L,0L,"0",0L,0L,milliseconds_since_epoch);
-                                        myRef1.e(AppController.getInstance().uuid).h(user);
+                                        com.google.firebase.database.DatabaseReference myRef1 = activity.database.getReference("users");
+                                        User user = new User(AppController.getInstance().label,activity.auth.f.G(),"1","0",15,1L,0L,0L,0L,0L,0L,"No Order","",0L,"Starter",0L,0L,0L,0L,0L,"0",0L,0L,milliseconds_since_epoch);
+                                        myRef1.child(AppController.getInstance().label).setValue(user);
 
 
 
@@ -139,7 +139,7 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
                                         editor.commit();
 
                                         Intent anasayfa = new Intent(activity.getApplicationContext(), anamenu.class);
-                                        anasayfa.putExtra("useruid",AppController.getInstance().uuid);
+                                        anasayfa.putExtra("useruid",AppController.getInstance().label);
                                         anasayfa.putExtra("phonenumber",String.valueOf(activity.auth.f.G()));
                                         anasayfa.putExtra("userdurum","1");
                                         anasayfa.putExtra("now",0);
@@ -184,7 +184,7 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
                             );
 
                             // Add the request to the RequestQueue.
-                            queue.a(stringRequest);
+                            queue.add(stringRequest);
                         }
 
                     }
@@ -193,12 +193,12 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
                 }
 
                 @Override
-                public final void a(d6.b_2 databaseError) {
+                public final void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
 
                 }
             };
 
-            lastUserRef.e(AppController.getInstance().uuid).b(thisUserListener);
+            lastUserRef.child(AppController.getInstance().label).addListenerForSingleValueEvent(thisUserListener);
 
         }
         else {

@@ -8,7 +8,7 @@ import com.gardarel.boostlike.satis;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Buy500ResponseListener implements c2.p_2.b_2 {
+public final class Buy500ResponseListener implements com.android.volley.Response.Listener<String> {
     public final PurchaseResultHandler owner;
 
     public Buy500ResponseListener(PurchaseResultHandler owner) {
@@ -16,17 +16,17 @@ public final class Buy500ResponseListener implements c2.p_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(String o) {
         String response = (String) o;
         try {
             if (new JSONObject(response).getString("status").equals("true")) {
-                d6.f_2 myRef1 = this.owner.activity.database.b("satis");
-                satis satiss = new satis(String.valueOf(this.owner.purchase.a()), "buy500kredi",
+                com.google.firebase.database.DatabaseReference myRef1 = this.owner.activity.database.getReference("satis");
+                satis satiss = new satis(String.valueOf(this.owner.purchase.getOrderId()), "buy500kredi",
                         owner.activity.getIntent().getStringExtra("tutar500"),
-                        AppController.getInstance().uuid,
+                        AppController.getInstance().label,
                         owner.activity.getIntent().getStringExtra("phonenumber"),
-                        owner.purchase.c());
-                myRef1.g().h(satiss).addOnCompleteListener(new CoinPurchaseListener(this));
+                        owner.purchase.getPurchaseTime());
+                myRef1.push().setValue(satiss).addOnCompleteListener(new CoinPurchaseListener(this));
 
 
             } else {

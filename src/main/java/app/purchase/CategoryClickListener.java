@@ -6,7 +6,11 @@ import com.gardarel.boostlike.anamenu;
 import com.gardarel.boostlike.api;
 import com.gardarel.boostlike.siparis;
 
-public final class CategoryClickListener implements d6.o_2 {
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+public final class CategoryClickListener implements ValueEventListener {
     public final anamenu activity;
     public final int categoryIndex;
 
@@ -16,13 +20,13 @@ public final class CategoryClickListener implements d6.o_2 {
     }
 
     @Override
-    public final void a(d6.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public final void b(d6.a_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         String ss = "";
-        api category = dataSnapshot.c(api.class);
+        api category = dataSnapshot.getValue(api.class);
 
         String serviceDescription = "";
         if (this.activity.language.equals("English")) {
@@ -67,6 +71,6 @@ public final class CategoryClickListener implements d6.o_2 {
         siparis.putExtra("userderece", this.activity.getIntent().getStringExtra("userderece"));
         siparis.putExtra("phonenumber", this.activity.getIntent().getStringExtra("phonenumber"));
         siparis.putExtra("responsestr", this.activity.getIntent().getStringExtra("responsestr"));
-        this.activity.bottomUpLauncher.o(siparis);
+        this.activity.bottomuplauncher.launch(siparis);
     }
 }

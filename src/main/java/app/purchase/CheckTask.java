@@ -6,7 +6,11 @@ import android.os.Build;
 import android.util.Base64OutputStream;
 
 import com.gardarel.boostlike.MainActivity;
+import com.google.firebase.heartbeatinfo.HeartBeatResult;
+import com.scottyab.rootbeer.RootBeerCheck;
+import com.scottyab.rootbeer.RootBeerConst;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -39,14 +43,14 @@ public final class CheckTask implements Callable {
                 z6.b_2 controller = (z6.b_2) target;
                 synchronized (controller) {
                     z6.g_2 store = controller.a.get();
-                    List<z6.h_2> entries = store.c();
+                    List<HeartBeatResult> entries = store.c();
                     store.b();
                     JSONArray jSONArray = new JSONArray();
                     for (int i = 0; i < entries.size(); i++) {
-                        z6.h_2 entry = entries.get(i);
+                        HeartBeatResult entry = entries.get(i);
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("agent", entry.b());
-                        jSONObject.put("dates", new JSONArray(entry.a()));
+                        jSONObject.put("agent", entry.getUserAgent());
+                        jSONObject.put("dates", new JSONArray(entry.getUsedDates()));
                         jSONArray.put(jSONObject);
                     }
                     JSONObject jSONObject2 = new JSONObject();
@@ -84,21 +88,21 @@ public final class CheckTask implements Callable {
                 boolean state = false ;
                 MainActivity main_activity = (MainActivity) target;
 
-                p7.a_2 rexe = new p7.a_2(main_activity);
+                RootBeerCheck rexe = new RootBeerCheck(main_activity);
                 List list1 = new ArrayList();
-                list1.addAll(Arrays.asList(h5.h_2.F));
-                if (rexe.b(list1)) {
+                list1.addAll(Arrays.asList(RootBeerConst.knownRootAppsPackages));
+                if (rexe.isAnyPackageFromListInstalled(list1)) {
                     state = true;
                 } else {
                     List list2 = new ArrayList();
-                    list2.addAll(Arrays.asList(h5.h_2.G));
-                    if (rexe.b(list2)) {
+                    list2.addAll(Arrays.asList(RootBeerConst.knownDangerousAppsPackages));
+                    if (rexe.isAnyPackageFromListInstalled(list2)) {
                         state = true;
                     } else {
-                        if (rexe.a("su")) {
+                        if (rexe.checkForBinary("su")) {
                             state = true;
                         } else {
-                            if (rexe.a("busybox")) {
+                            if (rexe.checkForBinary("busybox")) {
                                 state = true;
                             } else {
                                 Map hashMap = new HashMap();
@@ -131,7 +135,7 @@ public final class CheckTask implements Callable {
                                                     sb.append(" = ");
                                                     sb.append(val);
                                                     sb.append(" detected!");
-                                                    n8.a0_2.j0(sb.toString());
+                                                    QLog.v(sb.toString());
                                                     state = true;
                                                 }
                                             }
@@ -162,11 +166,11 @@ public final class CheckTask implements Callable {
                                         for (String line : lines) {
                                             String[] args = line.split(" ");
                                             if (args.length < 4) {
-                                                n8.a0_2.t("Error formatting mount line: " + line);
+                                                QLog.e("Error formatting mount line: " + line);
                                             } else {
                                                 String mountPoint = args[1];
                                                 String mountOptions = args[3];
-                                                String[] strsToRead = h5.h_2.I;
+                                                String[] strsToRead = RootBeerConst.pathsThatShouldNotBeWritable;
 
                                                 int i2 = 0;
                                                 while (true) {
@@ -181,7 +185,7 @@ public final class CheckTask implements Callable {
                                                                 sb.append(pathToCheck);
                                                                 sb.append(" path is mounted with rw permissions! ");
                                                                 sb.append(line);
-                                                                n8.a0_2.j0(sb.toString());
+                                                                QLog.v(sb.toString());
                                                                 mountRW = true;
                                                                 break;
                                                             }
@@ -236,11 +240,11 @@ public final class CheckTask implements Callable {
 
                 // Native su probe, then magisk, only when no earlier check found root
                 if (!state) {
-                    if (RootBeerNative.a) {
+                    if (new RootBeerNative().wasNativeLibraryLoaded()) {
                         int returnCode = 0;
                         String[] pathsnew = new String[14];
                         for (int i4 = 0; i4 < 14; i4++) {
-                            pathsnew[i4] = h5.h_2.H[i4] + "su";
+                            pathsnew[i4] = RootBeerConst.paths[i4] + "su";
                         }
                         RootBeerNative rootNative = new RootBeerNative();
                         try {
@@ -250,10 +254,10 @@ public final class CheckTask implements Callable {
                         }
                         state = returnCode > 0;
                     } else {
-                        n8.a0_2.t("We could not load the native library to test for root");
+                        QLog.e("We could not load the native library to test for root");
                     }
 
-                    if (!state && rexe.a("magisk")) {
+                    if (!state && rexe.checkForBinary("magisk")) {
                         state = true;
                     }
                 }

@@ -6,6 +6,14 @@ import android.widget.Toast;
 import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.User;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import util.FirebaseHelper;
+
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -14,7 +22,7 @@ import org.json.JSONObject;
 /**
  * A ValueEventListener for handling user click data.
  */
-public final class ClickDataListener implements d6.o_2 {
+public final class ClickDataListener implements ValueEventListener {
 
     /**
      * The ClickResponseListener that owns this data listener.
@@ -41,41 +49,41 @@ public final class ClickDataListener implements d6.o_2 {
      * @param dataSnapshot the data snapshot containing the user click data
      */
     @Override
-    public final void b(d6.a_2 dataSnapshot) {
-        if (dataSnapshot.a()){
-            User user = dataSnapshot.c(User.class);
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()){
+            User user = dataSnapshot.getValue(User.class);
             if (!user.getUserdurum().equals("1")) {
-                Toast.makeText(this.clickListener.activity, this.clickListener.activity.suspendedMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.clickListener.activity, this.clickListener.activity.suspendedtext, Toast.LENGTH_LONG).show();
                 throw new RuntimeException("This is a crash");
             }
-            d6.h_2 firebaseDatabase = this.clickListener.activity.database;
-            d6.f_2 myRef = a0.i_2.f(a0.i_2.n("users/"), AppController.getInstance().uuid, firebaseDatabase);
+            FirebaseDatabase firebaseDatabase = this.clickListener.activity.database;
+            DatabaseReference myRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase);
             HashMap<String, Object> postValues = new HashMap<String, Object>();
             postValues.put("/clickcount", user.getClickcount() + 1l);
-            myRef.i(postValues);
+            myRef.updateChildren(postValues);
             if (user.getClickcount() + 1l == this.clickListener.activity.getIntent().getLongExtra("hourlimit", 5l)){
                 this.clickListener.activity.earnButton.setEnabled(false);
-                Toast.makeText(this.clickListener.activity, this.clickListener.activity.hourlyLimitTimeMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.clickListener.activity, this.clickListener.activity.hourlylimit_text3, Toast.LENGTH_LONG).show();
                 try {
-                    d6.f_2 myRef1 = this.clickListener.activity.database.b("users/" + AppController.getInstance().uuid);
+                    DatabaseReference myRef1 = this.clickListener.activity.database.getReference("users/" + AppController.getInstance().label);
                     HashMap<String, Object> postValues2 = new HashMap<String, Object>();
                     postValues2.put("/clickcount", 0);
                     postValues2.put("/totalclickcount", user.getTotalclickcount() + 1l);
                     postValues2.put("/lastclicktime", Long.parseLong(this.response.getString("milliseconds_since_epoch")));
                     postValues2.put("/coincount", user.getCoincount() + 1l);
-                    myRef1.i(postValues2);
+                    myRef1.updateChildren(postValues2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
             else{
-                d6.h_2 firebaseDatabase1 = this.clickListener.activity.database;
-                d6.f_2 myRef1 = a0.i_2.f(a0.i_2.n("users/"), AppController.getInstance().uuid, firebaseDatabase1);
+                FirebaseDatabase firebaseDatabase1 = this.clickListener.activity.database;
+                DatabaseReference myRef1 = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase1);
                 HashMap<String, Object> postValues1 = new HashMap<String, Object>();
                 postValues1.put("/clickcount", user.getClickcount() + 1l);
                 postValues1.put("/totalclickcount", user.getTotalclickcount() + 1l);
                 postValues1.put("/coincount", user.getCoincount() + 1l);
-                myRef1.i(postValues1);
+                myRef1.updateChildren(postValues1);
 
                 new CountDownTimer(5000L, 1000L) {
                     @Override
@@ -94,7 +102,7 @@ public final class ClickDataListener implements d6.o_2 {
     }
 
     @Override
-    public final void a(d6.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -6,10 +6,13 @@ import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.Clicks;
 import com.gardarel.boostlike.anamenu;
 
+import com.android.volley.Response;
+import com.google.firebase.database.DatabaseReference;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ClickResponseListener implements c2.p_2.b_2 {
+public final class ClickResponseListener implements Response.Listener<String> {
 
     public final anamenu activity;
 
@@ -20,26 +23,26 @@ public final class ClickResponseListener implements c2.p_2.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(String o) {
         String response = (String) o;
         try {
             JSONObject jsonObject = new JSONObject(response);
             Long.parseLong(jsonObject.getString("milliseconds_since_epoch"));
 
 
-            d6.f_2 lastUserRef = this.activity.database.b("users");
+            DatabaseReference lastUserRef = this.activity.database.getReference("users");
             ClickDataListener thisUserListener = new ClickDataListener(this, jsonObject);
-            lastUserRef.e(AppController.getInstance().uuid).b(thisUserListener);
+            lastUserRef.child(AppController.getInstance().label).addListenerForSingleValueEvent(thisUserListener);
 
             this.activity.setButtonsEnabled(true);
 
-            Toast.makeText(activity, this.activity.coinAddedMessage,Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, this.activity.kredieklendi_text,Toast.LENGTH_LONG).show();
 
             if(this.activity.getIntent().getStringExtra("reklamtakibi").equals("1")){
 
-                d6.f_2 myRef = this.activity.database.b("clicks");
-                Clicks clicks = new Clicks(AppController.getInstance().uuid,Long.parseLong(jsonObject.getString("milliseconds_since_epoch")));
-                myRef.g().h(clicks);
+                DatabaseReference myRef = this.activity.database.getReference("clicks");
+                Clicks clicks = new Clicks(AppController.getInstance().label,Long.parseLong(jsonObject.getString("milliseconds_since_epoch")));
+                myRef.push().setValue(clicks);
             }
 
         } catch (JSONException e) {

@@ -19,64 +19,64 @@ public final class CoinPurchaseListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        d6.f_2 lastUserRef = this.parent.owner.activity.database.b("users");
-        d6.o_2 thisUserListener = new d6.o_2() {
+        com.google.firebase.database.DatabaseReference lastUserRef = this.parent.owner.activity.database.getReference("users");
+        com.google.firebase.database.ValueEventListener thisUserListener = new com.google.firebase.database.ValueEventListener() {
             @Override
-            public final void b(d6.a_2 dataSnapshot) {
-                if (dataSnapshot.a()) {
-                    User user = dataSnapshot.c(User.class);
+            public final void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    User user = dataSnapshot.getValue(User.class);
                     if (!user.getUserdurum().equals("1")) {
                         throw new RuntimeException("This is a crash");
                     }
-                    if (!String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.a()).startsWith("GPA") && !CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                        d6.h_2 database = CoinPurchaseListener.this.parent.owner.activity.database;
-                        d6.f_2 myRef = a0.i_2.f(a0.i_2.n("users/"),
-                                AppController.getInstance().uuid,
+                    if (!String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()).startsWith("GPA") && !CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
+                        com.google.firebase.database.FirebaseDatabase database = CoinPurchaseListener.this.parent.owner.activity.database;
+                        com.google.firebase.database.DatabaseReference myRef = util.FirebaseHelper.reference(util.FirebaseHelper.newPath("users/"),
+                                AppController.getInstance().label,
                                 database);
                         HashMap<String, Object> postValues = new HashMap<>();
                         postValues.put("/coincount", -1);
-                        postValues.put("/lastorder", String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.a()));
-                        postValues.put("/lastordertime", CoinPurchaseListener.this.parent.owner.purchase.c());
+                        postValues.put("/lastorder", String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()));
+                        postValues.put("/lastordertime", CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());
                         postValues.put("/useronay", "0");
                         postValues.put("/userdurum", "0");
-                        myRef.i(postValues).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        myRef.updateChildren(postValues).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public final void onComplete(Task<Void> task) {
-                                d6.f_2 myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.b("satis");
-                                satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.a()), "buy500kredi",
+                                com.google.firebase.database.DatabaseReference myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.getReference("satis");
+                                satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()), "buy500kredi",
                                         CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar1000"),
-                                        AppController.getInstance().uuid,
+                                        AppController.getInstance().label,
                                         CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("phonenumber"),
-                                        CoinPurchaseListener.this.parent.owner.purchase.c());
-                                myRef1.g().h(satiss);
+                                        CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());
+                                myRef1.push().setValue(satiss);
                             }
                         });
                     } else {
-                        d6.f_2 myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.b(a0.i_2.n("users/").append(AppController.getInstance().uuid).append("/satis").toString());
-                        satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.a()), "buy500kredi",
+                        com.google.firebase.database.DatabaseReference myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.getReference(util.FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
+                        satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()), "buy500kredi",
                                 CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar50"),
-                                AppController.getInstance().uuid,
+                                AppController.getInstance().label,
                                 CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("phonenumber"),
-                                CoinPurchaseListener.this.parent.owner.purchase.c());
-                        myRef1.g().h(satiss).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());
+                        myRef1.push().setValue(satiss).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public final void onComplete(Task<Void> task) {
-                                d6.h_2 database = CoinPurchaseListener.this.parent.owner.activity.database;
-                                d6.f_2 myRef = a0.i_2.f(a0.i_2.n("users/"),
-                                        AppController.getInstance().uuid,
+                                com.google.firebase.database.FirebaseDatabase database = CoinPurchaseListener.this.parent.owner.activity.database;
+                                com.google.firebase.database.DatabaseReference myRef = util.FirebaseHelper.reference(util.FirebaseHelper.newPath("users/"),
+                                        AppController.getInstance().label,
                                         database);
                                 HashMap<String, Object> postValues = new HashMap<>();
                                 postValues.put("/coincount", (user.getCoincount() + 575L));
-                                postValues.put("/lastorder", String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.a()));
-                                postValues.put("/lastordertime", CoinPurchaseListener.this.parent.owner.purchase.c());
+                                postValues.put("/lastorder", String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()));
+                                postValues.put("/lastordertime", CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());
                                 postValues.put("/totalordervalue", (user.getTotalordervalue() + 500L));
-                                myRef.i(postValues).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                myRef.updateChildren(postValues).addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public final void onComplete(Task<Void> task) {
                                         Toast.makeText(CoinPurchaseListener.this.parent.owner.activity,
                                                 CoinPurchaseListener.this.parent.owner.activity.coins500Message,
                                                 Toast.LENGTH_LONG).show();
-                                        CoinPurchaseListener.this.parent.owner.activity.finishPurchase();
+                                        CoinPurchaseListener.this.parent.owner.activity.finishAfterDelay();
 
                                     }
                                 });
@@ -86,9 +86,9 @@ public final class CoinPurchaseListener implements OnCompleteListener<Void> {
                 }
             }
             @Override
-            public final void a(d6.b_2 databaseError) {
+            public final void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
             }
         };
-        lastUserRef.e(AppController.getInstance().uuid).b(thisUserListener);
+        lastUserRef.child(AppController.getInstance().label).addListenerForSingleValueEvent(thisUserListener);
     }
 }

@@ -1,8 +1,8 @@
 package app.purchase;
 
-public final class EmptyCallback implements c2.p_2.a_2 {
+public final class EmptyCallback implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

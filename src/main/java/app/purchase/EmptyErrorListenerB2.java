@@ -1,11 +1,11 @@
 package app.purchase;
 
-import c2.p_2.a_2;
+import com.android.volley.Response;
 
-public final class EmptyErrorListenerB2 implements a_2 {
+public final class EmptyErrorListenerB2 implements Response.ErrorListener {
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Do nothing.
     }
 

@@ -1,6 +1,6 @@
 package app.purchase;
 
-public final class EmptyErrorListenerD implements c2.p_2.a_2 {
+public final class EmptyErrorListenerD implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a() {}
+    public final void onErrorResponse(com.android.volley.VolleyError error) {}
 }

@@ -18,68 +18,68 @@ public final class GroupExpandToastListener implements ExpandableListView.OnGrou
 
     @Override
     public final void onGroupExpand(int groupPosition) {
-        if (groupPosition == 0 && activity.category1Titles.size() == 0) {
+        if (groupPosition == 0 && activity.passApiname1.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 1 && activity.category2Names.size() == 0) {
+        if (groupPosition == 1 && activity.passApiname2.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 2 && activity.category3Names.size() == 0) {
+        if (groupPosition == 2 && activity.passApiname3.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 3 && activity.category4Names.size() == 0) {
+        if (groupPosition == 3 && activity.passApiname4.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 4 && activity.category5Names.size() == 0) {
+        if (groupPosition == 4 && activity.passApiname5.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 5 && activity.category6Names.size() == 0) {
+        if (groupPosition == 5 && activity.passApiname6.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 6 && activity.category7Names.size() == 0) {
+        if (groupPosition == 6 && activity.passApiname7.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
-        if (groupPosition == 7 && activity.category8Names.size() == 0) {
+        if (groupPosition == 7 && activity.passApiname8.size() == 0) {
             try {
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 Log.d("exception", String.valueOf(e));
-                Toast.makeText(activity.getApplicationContext(), activity.emptyCategoryMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity.getApplicationContext(), activity.nocategorytext, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -8,9 +8,14 @@ import com.gardarel.boostlike.boostedhashtags;
 
 import java.util.HashMap;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
 import util.FirebaseHelper;
 
-public final class HashtagUnlockListener implements d6.o_2 {
+public final class HashtagUnlockListener implements ValueEventListener {
     public final boostedhashtags activity;
     public final String cost;
     public final Integer slot;
@@ -22,19 +27,19 @@ public final class HashtagUnlockListener implements d6.o_2 {
     }
 
     @Override
-    public final void b(d6.a_2 dataSnapshot) {
-        if (dataSnapshot.a()) {
-            User user = dataSnapshot.c(User.class);
+    public final void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            User user = dataSnapshot.getValue(User.class);
             if (!user.getUserdurum().equals("1")) {
                 throw new RuntimeException("This is a crash");
             }
             if (user.getCoincount() >= Integer.parseInt(cost)) {
-                d6.f_2 ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database);
+                DatabaseReference ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("/coincount", user.getCoincount() - Integer.parseInt(cost));
-                ref.i(hashMap);
-                activity.tagOwned.set(slot, "1");
-                activity.hashtagAdapter.notifyDataSetChanged();
+                ref.updateChildren(hashMap);
+                activity.shared3.set(slot, "1");
+                activity.gridAdapter.notifyDataSetChanged();
                 if (slot == 0) {
                     activity.prefs.edit().putString("shared1", "1").commit();
                 } else if (slot == 1) {
@@ -96,6 +101,6 @@ public final class HashtagUnlockListener implements d6.o_2 {
     }
 
     @Override
-    public final void a(d6.b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -3,20 +3,20 @@ package app.purchase;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class Kredi250ProductRequest extends d2.i_2 {
+public final class Kredi250ProductRequest extends com.android.volley.toolbox.StringRequest {
     public final PurchaseResultHandler owner;
 
-    public Kredi250ProductRequest(PurchaseResultHandler owner, String url, c2.p_2.b_2 listener, c2.p_2.a_2 errorListener) {
+    public Kredi250ProductRequest(PurchaseResultHandler owner, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.owner = owner;
     }
 
     // Parameters sent with the request: product id and purchase token.
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("productId", "buy250kredi");
-        params.put("token", owner.purchase.d());
+        params.put("token", owner.purchase.getPurchaseToken());
         return params;
     }
 }

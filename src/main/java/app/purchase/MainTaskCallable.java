@@ -21,17 +21,17 @@ public final class MainTaskCallable implements Callable {
         switch(index) {
             case 0:
                 MainActivity shownActivity = this.activity;
-                Toast.makeText(shownActivity, shownActivity.checkingMessage, Toast.LENGTH_LONG).show();
-                shownActivity.loadingDialog.show();
+                Toast.makeText(shownActivity, shownActivity.uygunluk, Toast.LENGTH_LONG).show();
+                shownActivity.yükleniyor.show();
                 return "Görev 1 tamamlandı";
             default:
                 MainActivity current = this.activity;
-                if (!current.isFinishing() && current.loadingDialog != null && current.loadingDialog.isShowing()) {
-                    current.loadingDialog.dismiss();
+                if (!current.isFinishing() && current.yükleniyor != null && current.yükleniyor.isShowing()) {
+                    current.yükleniyor.dismiss();
                 }
 
-                if (current.pendingCount >= 1) {
-                    Toast.makeText(current, current.loginErrorMessage, 1).show();
+                if (current.rroot >= 1) {
+                    Toast.makeText(current, current.loginerror, 1).show();
                 } else {
                     current.startAnimatedLoad();
                 }

@@ -21,66 +21,66 @@ public final class OrderCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        d6.f_2 reference = owner.host.activity.database.b("users");
-        d6.o_2 buy1000Callback = new d6.o_2() {
+        com.google.firebase.database.DatabaseReference reference = owner.host.activity.database.getReference("users");
+        com.google.firebase.database.ValueEventListener buy1000Callback = new com.google.firebase.database.ValueEventListener() {
 
             @Override
-            public final void b(d6.a_2 dataSnapshot) {
-                if (dataSnapshot.a()) {
-                    final User user = dataSnapshot.c(User.class);
+            public final void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                if (dataSnapshot.exists()) {
+                    final User user = dataSnapshot.getValue(User.class);
                     if (!(user.getUserdurum()).equals("1")) {
                         throw new RuntimeException("This is a crash");
                     }
 
                     // An order id without the "GPA" prefix, unless the controller flag is set, locks the account
-                    if (!String.valueOf(owner.host.purchase.a()).startsWith("GPA") && !owner.host.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                        d6.h_2 firebaseDatabase = owner.host.activity.database;
-                        d6.f_2 usersRef = FirebaseHelper.getRef(FirebaseHelper.buildPath("users/"), AppController.getInstance().label, firebaseDatabase);
+                    if (!String.valueOf(owner.host.purchase.getOrderId()).startsWith("GPA") && !owner.host.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
+                        com.google.firebase.database.FirebaseDatabase firebaseDatabase = owner.host.activity.database;
+                        com.google.firebase.database.DatabaseReference usersRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase);
                         HashMap<String, Object> updateMap = new HashMap<>();
                         updateMap.put("/coincount", -1);
-                        updateMap.put("/lastorder", String.valueOf(owner.host.purchase.a()));
-                        updateMap.put("/lastordertime", owner.host.purchase.c());
+                        updateMap.put("/lastorder", String.valueOf(owner.host.purchase.getOrderId()));
+                        updateMap.put("/lastordertime", owner.host.purchase.getPurchaseTime());
                         updateMap.put("/useronay", "0");
                         updateMap.put("/userdurum", "0");
-                        usersRef.i(updateMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        usersRef.updateChildren(updateMap).addOnCompleteListener(new OnCompleteListener<Void>() {
 
                             @Override
                             public final void onComplete(Task<Void> task) {
-                                d6.f_2 satisRef = owner.host.activity.database.b("satis");
+                                com.google.firebase.database.DatabaseReference satisRef = owner.host.activity.database.getReference("satis");
                                 satis satisData = new satis(
-                                        String.valueOf(owner.host.purchase.a()),
+                                        String.valueOf(owner.host.purchase.getOrderId()),
                                         "buy1000kredi",
                                         owner.host.activity.getIntent().getStringExtra("tutar1000"),
                                         AppController.getInstance().label,
                                         owner.host.activity.getIntent().getStringExtra("phonenumber"),
-                                        owner.host.purchase.c()
+                                        owner.host.purchase.getPurchaseTime()
                                 );
 
-                                d6.f_2 ref = satisRef.g();
-                                ref.h(satisData);
+                                com.google.firebase.database.DatabaseReference ref = satisRef.push();
+                                ref.setValue(satisData);
                             }
                         });
                     } else {
-                        d6.f_2 satisRef = owner.host.activity.database.b(FirebaseHelper.buildPath("users/").append(AppController.getInstance().label).append("/satis").toString());
+                        com.google.firebase.database.DatabaseReference satisRef = owner.host.activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
                         satis satisData = new satis(
-                                String.valueOf(owner.host.purchase.a()),
+                                String.valueOf(owner.host.purchase.getOrderId()),
                                 "buy1000kredi",
                                 owner.host.activity.getIntent().getStringExtra("tutar50"),
                                 AppController.getInstance().label,
                                 owner.host.activity.getIntent().getStringExtra("phonenumber"),
-                                owner.host.purchase.c()
+                                owner.host.purchase.getPurchaseTime()
                         );
-                        satisRef.g().h(satisData).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        satisRef.push().setValue(satisData).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public final void onComplete(Task<Void> task) {
-                                d6.h_2 firebaseDatabase = owner.host.activity.database;
-                                d6.f_2 usersRef = FirebaseHelper.getRef(FirebaseHelper.buildPath("users/"), AppController.getInstance().label, firebaseDatabase);
+                                com.google.firebase.database.FirebaseDatabase firebaseDatabase = owner.host.activity.database;
+                                com.google.firebase.database.DatabaseReference usersRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase);
                                 HashMap<String, Object> updateMap = new HashMap<>();
                                 updateMap.put("/coincount", user.getCoincount() + 1200L);
-                                updateMap.put("/lastorder", String.valueOf(owner.host.purchase.a()));
-                                updateMap.put("/lastordertime", owner.host.purchase.c());
+                                updateMap.put("/lastorder", String.valueOf(owner.host.purchase.getOrderId()));
+                                updateMap.put("/lastordertime", owner.host.purchase.getPurchaseTime());
                                 updateMap.put("/totalordervalue", user.getTotalordervalue() + 1000L);
-                                usersRef.i(updateMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                usersRef.updateChildren(updateMap).addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public final void onComplete(Task<Void> task) {
                                         Toast.makeText(owner.host.activity, owner.host.activity.coins1000Message, 1).show();
@@ -94,9 +94,9 @@ public final class OrderCompleteListener implements OnCompleteListener<Void> {
             }
 
             @Override
-            public final void a(d6.b_2 databaseError) { }
+            public final void onCancelled(com.google.firebase.database.DatabaseError databaseError) { }
         };
 
-        reference.e(AppController.getInstance().label).b(buy1000Callback);
+        reference.child(AppController.getInstance().label).addListenerForSingleValueEvent(buy1000Callback);
     }
 }

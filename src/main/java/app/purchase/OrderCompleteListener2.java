@@ -26,49 +26,49 @@ public final class OrderCompleteListener2 implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        owner.owner.activity.database.b("users").e(AppController.getInstance().label).b(new d6.o_2() {
+        owner.owner.activity.database.getReference("users").child(AppController.getInstance().label).addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
                 @Override
-                public final void b(d6.a_2 dataSnapshot) {
-                    if (dataSnapshot.a()) {
-                        User user = dataSnapshot.c(User.class);
+                public final void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                    if (dataSnapshot.exists()) {
+                        User user = dataSnapshot.getValue(User.class);
                         if (!user.getUserdurum().equals("1")) {
                             throw new RuntimeException("This is a crash");
                         }
-                        if (!String.valueOf(owner.owner.purchase.a()).startsWith("GPA") && !owner.owner.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                            d6.h_2 database = owner.owner.activity.database;
-                            d6.f_2 ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);
+                        if (!String.valueOf(owner.owner.purchase.getOrderId()).startsWith("GPA") && !owner.owner.activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
+                            com.google.firebase.database.FirebaseDatabase database = owner.owner.activity.database;
+                            com.google.firebase.database.DatabaseReference ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);
                             HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("/coincount", -1);
-                            hashMap.put("/lastorder", String.valueOf(owner.owner.purchase.a()));
-                            hashMap.put("/lastordertime", owner.owner.purchase.c());
+                            hashMap.put("/lastorder", String.valueOf(owner.owner.purchase.getOrderId()));
+                            hashMap.put("/lastordertime", owner.owner.purchase.getPurchaseTime());
                             hashMap.put("/useronay", "0");
                             hashMap.put("/userdurum", "0");
-                            ref.i(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+                            ref.updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
                                 public final void onComplete(Task<Void> task) {
-                                    d6.f_2 ref2 = owner.owner.activity.database.b("satis");
-                                    satis satis = new satis(String.valueOf(owner.owner.purchase.a()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar1000"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.c());
-                                    ref2.g().h(satis);
+                                    com.google.firebase.database.DatabaseReference ref2 = owner.owner.activity.database.getReference("satis");
+                                    satis satis = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar1000"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
+                                    ref2.push().setValue(satis);
                                 }
                             });
                             return;
                         }
-                        d6.f_2 ref3 = owner.owner.activity.database.b(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
-                        satis satis2 = new satis(String.valueOf(owner.owner.purchase.a()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar50"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.c());
-                        ref3.g().h(satis2).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        com.google.firebase.database.DatabaseReference ref3 = owner.owner.activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
+                        satis satis2 = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar50"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
+                        ref3.push().setValue(satis2).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public final void onComplete(Task<Void> task) {
-                                d6.h_2 database = owner.owner.activity.database;
-                                d6.f_2 ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);
+                                com.google.firebase.database.FirebaseDatabase database = owner.owner.activity.database;
+                                com.google.firebase.database.DatabaseReference ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);
                                 HashMap<String, Object> hashMap = new HashMap<>();
                                 hashMap.put("/coincount", user.getCoincount() + 280L);
-                                hashMap.put("/lastorder", String.valueOf(owner.owner.purchase.a()));
-                                hashMap.put("/lastordertime", owner.owner.purchase.c());
+                                hashMap.put("/lastorder", String.valueOf(owner.owner.purchase.getOrderId()));
+                                hashMap.put("/lastordertime", owner.owner.purchase.getPurchaseTime());
                                 hashMap.put("/totalordervalue", user.getTotalordervalue() + 250L);
-                                ref.i(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                ref.updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public final void onComplete(Task<Void> task) {
-                                        String message = owner.owner.activity.orderSuccessMessage;
+                                        String message = owner.owner.activity.coins250Message;
                                         Toast.makeText(owner.owner.activity, message, Toast.LENGTH_LONG).show();
                                         owner.owner.activity.finishAfterDelay();
                                     }
@@ -79,7 +79,7 @@ public final class OrderCompleteListener2 implements OnCompleteListener<Void> {
                 }
 
                 @Override
-                public final void a(d6.b_2 databaseError) {
+                public final void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
                 }
             });
     }

@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.SaleCompleteListener.SaveCallback.UpdateCallback.ProgressStep1;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressEndListener implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressEndListener implements AnimateHorizontalProgressBar.AnimateProgressListener {
     public final ProgressStep1 source;
 
     public ProgressEndListener(ProgressStep1 source) {
@@ -11,7 +12,7 @@ public final class ProgressEndListener implements AnimateHorizontalProgressBar.e
 
     @Override
     public final void a() {
-        source.middle.inner.owner.host.handler.activity.finishWithResultDelayed();
+        source.middle.upper.root.handler.host.activity.finishWithResultDelayed();
     }
 
     @Override

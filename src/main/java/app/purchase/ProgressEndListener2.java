@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.SaleCompleteListener.SaveCallback.UpdateCallback.ProgressStep2;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressEndListener2 implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressEndListener2 implements AnimateHorizontalProgressBar.AnimateProgressListener {
     public final ProgressStep2 source;
 
     public ProgressEndListener2(ProgressStep2 source) {
@@ -11,7 +12,7 @@ public final class ProgressEndListener2 implements AnimateHorizontalProgressBar.
 
     @Override
     public final void a() {
-        source.middle.inner.owner.host.handler.activity.finishWithResultDelayed();
+        source.middle.upper.root.handler.host.activity.finishWithResultDelayed();
     }
 
     @Override

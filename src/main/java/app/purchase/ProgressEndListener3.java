@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.SaleCompleteListener.SaveCallback.UpdateCallback.ProgressStep3;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressEndListener3 implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressEndListener3 implements AnimateHorizontalProgressBar.AnimateProgressListener {
     public final ProgressStep3 source;
 
     public ProgressEndListener3(ProgressStep3 source) {
@@ -11,7 +12,7 @@ public final class ProgressEndListener3 implements AnimateHorizontalProgressBar.
 
     @Override
     public final void a() {
-        source.middle.inner.owner.host.handler.activity.finishWithResultDelayed();
+        source.middle.upper.root.handler.host.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressEndListener4 implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressEndListener4 implements AnimateHorizontalProgressBar.AnimateProgressListener {
     public final SaleCompleteListener.SaveCallback.UpdateCallback.ProgressCallback outer;
 
     public ProgressEndListener4(SaleCompleteListener.SaveCallback.UpdateCallback.ProgressCallback progressCallback) {
@@ -15,6 +15,6 @@ public final class ProgressEndListener4 implements AnimateHorizontalProgressBar.
 
     @Override
     public final void a() {
-        this.outer.middle.upper.root.handler.host.activity.onProgressEnd();
+        this.outer.middle.upper.root.handler.host.activity.finishWithResultDelayed();
     }
 }

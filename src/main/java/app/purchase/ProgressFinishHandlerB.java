@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.PurchaseTaskListener.DataListener.UpdateListener.PurchaseScreenCallbackE;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishHandlerB implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressFinishHandlerB implements AnimateHorizontalProgressBar.AnimateProgressListener {
 
     public final PurchaseScreenCallbackE parent;
 
@@ -17,7 +18,7 @@ public final class ProgressFinishHandlerB implements AnimateHorizontalProgressBa
 
     @Override
     public final void a() {
-        parent.outer.middle.owner.holder.purchaseHandler.activity.finishWithResultDelayed();
+        parent.outer.middle.owner.holder.host.activity.finishWithResultDelayed();
     }
 
 }

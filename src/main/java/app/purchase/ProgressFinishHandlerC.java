@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.PurchaseTaskListener.DataListener.UpdateListener.PurchaseScreenCallbackG;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishHandlerC implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressFinishHandlerC implements AnimateHorizontalProgressBar.AnimateProgressListener {
 
     public final PurchaseScreenCallbackG parent;
 
@@ -17,7 +18,7 @@ public final class ProgressFinishHandlerC implements AnimateHorizontalProgressBa
 
     @Override
     public final void a() {
-        parent.outer.middle.owner.holder.purchaseHandler.activity.finishWithResultDelayed();
+        parent.outer.middle.owner.holder.host.activity.finishWithResultDelayed();
     }
 
 }

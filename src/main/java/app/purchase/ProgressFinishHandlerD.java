@@ -1,8 +1,9 @@
 package app.purchase;
 
+import app.purchase.PurchaseTaskListener.DataListener.UpdateListener.PurchaseScreenCallbackG2;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishHandlerD implements AnimateHorizontalProgressBar.e_2 {
+public final class ProgressFinishHandlerD implements AnimateHorizontalProgressBar.AnimateProgressListener {
 
     public final PurchaseScreenCallbackG2 parent;
 
@@ -17,7 +18,7 @@ public final class ProgressFinishHandlerD implements AnimateHorizontalProgressBa
 
     @Override
     public final void a() {
-        parent.outer.middle.owner.holder.purchaseHandler.activity.finishWithResultDelayed();
+        parent.outer.middle.owner.holder.host.activity.finishWithResultDelayed();
     }
 
 }

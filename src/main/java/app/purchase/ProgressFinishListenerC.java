@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerC implements AnimateHorizontalProgressBar.e_2 {
-    public final OrderProgressListener$DataListener$UpdateListener$ResultListener$FirstCallback callback;
+public final class ProgressFinishListenerC implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final PurchaseRequestListener.DataListener.UpdateListener.ResultListener.FirstCallback callback;
 
-    public ProgressFinishListenerC(OrderProgressListener$DataListener$UpdateListener$ResultListener$FirstCallback callback) {
+    public ProgressFinishListenerC(PurchaseRequestListener.DataListener.UpdateListener.ResultListener.FirstCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer3.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer3.outer2.outer1.outer0.owner.host.activity.finishWithResultDelayed();
     }
 
     @Override

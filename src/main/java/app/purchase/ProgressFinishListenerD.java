@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerD implements AnimateHorizontalProgressBar.e_2 {
-    public final Kredi500OrderCompleteListener$DataListener$UpdateListener$ThirdCallback callback;
+public final class ProgressFinishListenerD implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final Kredi500OrderCompleteListener.DataListener.UpdateListener.ThirdCallback callback;
 
-    public ProgressFinishListenerD(Kredi500OrderCompleteListener$DataListener$UpdateListener$ThirdCallback callback) {
+    public ProgressFinishListenerD(Kredi500OrderCompleteListener.DataListener.UpdateListener.ThirdCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer2.outer1.outer0.owner.owner.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerG implements AnimateHorizontalProgressBar.e_2 {
-    public final OrderProgressListener$DataListener$UpdateListener$ResultListener$ThirdCallback callback;
+public final class ProgressFinishListenerG implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final PurchaseRequestListener.DataListener.UpdateListener.ResultListener.ThirdCallback callback;
 
-    public ProgressFinishListenerG(OrderProgressListener$DataListener$UpdateListener$ResultListener$ThirdCallback callback) {
+    public ProgressFinishListenerG(PurchaseRequestListener.DataListener.UpdateListener.ResultListener.ThirdCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer3.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer3.outer2.outer1.outer0.owner.host.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerH implements AnimateHorizontalProgressBar.e_2 {
-    public final OrderProgressListener$DataListener$UpdateListener$ResultListener$FourthCallback callback;
+public final class ProgressFinishListenerH implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final PurchaseRequestListener.DataListener.UpdateListener.ResultListener.FourthCallback callback;
 
-    public ProgressFinishListenerH(OrderProgressListener$DataListener$UpdateListener$ResultListener$FourthCallback callback) {
+    public ProgressFinishListenerH(PurchaseRequestListener.DataListener.UpdateListener.ResultListener.FourthCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer3.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer3.outer2.outer1.outer0.owner.host.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerI implements AnimateHorizontalProgressBar.e_2 {
-    public final OrderStatusListener$DataListener$UpdateListener$FirstCallback callback;
+public final class ProgressFinishListenerI implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final Buy1000SaleListener.DataListener.UpdateListener.FirstCallback callback;
 
-    public ProgressFinishListenerI(OrderStatusListener$DataListener$UpdateListener$FirstCallback callback) {
+    public ProgressFinishListenerI(Buy1000SaleListener.DataListener.UpdateListener.FirstCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer2.outer1.outer0.owner.owner.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.purchase;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-public final class ProgressFinishListenerJ implements AnimateHorizontalProgressBar.e_2 {
-    public final OrderResultListener$DataListener$UpdateListener$FirstCallback callback;
+public final class ProgressFinishListenerJ implements AnimateHorizontalProgressBar.AnimateProgressListener {
+    public final Buy1000SaleListener.DataListener.UpdateListener.FourthCallback callback;
 
-    public ProgressFinishListenerJ(OrderResultListener$DataListener$UpdateListener$FirstCallback callback) {
+    public ProgressFinishListenerJ(Buy1000SaleListener.DataListener.UpdateListener.FourthCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a() {
-        callback.outer2.outer1.outer0.owner.owner.activity.finishAfterDelay();
+        callback.outer2.outer1.outer0.owner.owner.activity.finishWithResultDelayed();
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.gardarel.boostlike.satis;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c2.p_2.b_2;
-import d6.f_2;
+import com.android.volley.Response;
+import com.google.firebase.database.DatabaseReference;
 
-public final class Purchase100Handler implements b_2 {
+public final class Purchase100Handler implements Response.Listener<String> {
 
     public final PurchaseHandler host;
 
@@ -20,7 +20,7 @@ public final class Purchase100Handler implements b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         String textResponse = (String) response;
         try {
             JSONObject jsonResponse = new JSONObject(textResponse);
@@ -29,9 +29,9 @@ public final class Purchase100Handler implements b_2 {
             // response will be a json object
             String status = jsonResponse.getString("status");
             if (status.equals("true")) {
-                f_2 databaseRef = host.activity.database.b("satis");
-                satis data = new satis(String.valueOf(host.purchase.a()), "buy100kredi", host.activity.getIntent().getStringExtra("tutar100"), AppController.getInstance().label, host.activity.getIntent().getStringExtra("phonenumber"), host.purchase.c());
-                databaseRef.g().h(data)
+                DatabaseReference databaseRef = host.activity.database.getReference("satis");
+                satis data = new satis(String.valueOf(host.purchase.getOrderId()), "buy100kredi", host.activity.getIntent().getStringExtra("tutar100"), AppController.getInstance().label, host.activity.getIntent().getStringExtra("phonenumber"), host.purchase.getPurchaseTime());
+                databaseRef.push().setValue(data)
                         .addOnCompleteListener(new PurchaseRequestListener(this));
             } else {
                 Toast.makeText(host.activity,host.activity.orderErrorMessage,Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import com.gardarel.boostlike.satis;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Purchase50Handler implements c2.p_2.b_2 {
+public final class Purchase50Handler implements com.android.volley.Response.Listener<String> {
     public final PurchaseHandler host;
 
     public Purchase50Handler(PurchaseHandler cls) {
@@ -17,21 +17,21 @@ public final class Purchase50Handler implements c2.p_2.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(String obj) {
         try {
             String status = new JSONObject((String) obj).getString("status");
 
             if (status.equals("true")) {
-                d6.f_2 orderReference = host.activity.database.b("satis");
+                com.google.firebase.database.DatabaseReference orderReference = host.activity.database.getReference("satis");
                 satis kredis = new satis(
-                        String.valueOf(host.purchase.a()),
+                        String.valueOf(host.purchase.getOrderId()),
                         "buy50kredi",
                         host.activity.getIntent().getStringExtra("tutar50"),
                         AppController.getInstance().label,
                         host.activity.getIntent().getStringExtra("phonenumber"),
-                        host.purchase.c()
+                        host.purchase.getPurchaseTime()
                 );
-                orderReference.g().h(kredis)
+                orderReference.push().setValue(kredis)
                         .addOnCompleteListener(new SaleCompleteListener(this));
             } else {
                 kredisatinal activity = host.activity;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the verification response for a 250-credit purchase: stores the sale under "satis"
  * when the status is "true", otherwise shows the error message.
  */
-public final class PurchaseResponseListener implements c2.p_2.b_2 {
+public final class PurchaseResponseListener implements com.android.volley.Response.Listener<String> {
     public final PurchaseResultHandler owner;
 
     public PurchaseResponseListener(PurchaseResultHandler owner) {
@@ -20,10 +20,10 @@ public final class PurchaseResponseListener implements c2.p_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         try {
             if (new JSONObject((String) response).getString("status").equals("true")) {
-                owner.activity.database.b("satis").g().h(new satis(String.valueOf(owner.purchase.a()), "buy250kredi", owner.activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, owner.activity.getIntent().getStringExtra("phonenumber"), owner.purchase.c())).addOnCompleteListener(new OrderCompleteListener2(this));
+                owner.activity.database.getReference("satis").push().setValue(new satis(String.valueOf(owner.purchase.getOrderId()), "buy250kredi", owner.activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, owner.activity.getIntent().getStringExtra("phonenumber"), owner.purchase.getPurchaseTime())).addOnCompleteListener(new OrderCompleteListener2(this));
                 return;
             }
             Toast.makeText(owner.activity, owner.activity.orderErrorMessage, Toast.LENGTH_LONG).show();

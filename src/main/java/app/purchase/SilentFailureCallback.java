@@ -1,7 +1,7 @@
 package app.purchase;
 
-public final class SilentFailureCallback implements c2.p_2.a_2 {
+public final class SilentFailureCallback implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

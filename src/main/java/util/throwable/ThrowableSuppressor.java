@@ -1,16 +1,16 @@
 package util.throwable;
 
-import h8.c;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.Method;
 
-import n8.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressor {
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            a0_2.n(cause, "cause");
-            a0_2.n(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ThrowableMethodCache.addSuppressedMethod;
             if (method != null) {
                 // Attaches exception to cause as a suppressed exception. This is skipped when the
@@ -24,8 +24,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public c createImplementation() {
-        return new h8.b_2();
+    public PlatformImplementations createImplementation() {
+        return new kotlin.internal.jdk8.JDK8PlatformImplementations();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
@@ -42,7 +42,7 @@ public class ThrowableSuppressor {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            a0_2.m(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             int length = methods.length;
             int suppressedIndex = 0;
             int index = 0;
@@ -55,13 +55,13 @@ public class ThrowableSuppressor {
                 }
                 Method candidate = methods[index];
                 boolean matches = false;
-                if (a0_2.e(candidate.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    a0_2.m(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only a single-parameter overload whose parameter type is exactly Throwable
                     // counts as a match.
                     Class<?> parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (a0_2.e(parameterType, Throwable.class)) {
+                    if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                         matches = true;
                     }
                 }
@@ -76,7 +76,7 @@ public class ThrowableSuppressor {
             while (true) {
                 if (suppressedIndex >= methodCount) {
                     break;
-                } else if (a0_2.e(methods[suppressedIndex].getName(), "getSuppressed")) {
+                } else if (Intrinsics.areEqual(methods[suppressedIndex].getName(), "getSuppressed")) {
                     break;
                 } else {
                     suppressedIndex++;

@@ -13,7 +13,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
 
-import r5.f_2;
+import com.google.firebase.FirebaseApp;
 
 public class AppController extends Application {
 
@@ -63,7 +63,7 @@ public class AppController extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        f_2.i(this);
+        FirebaseApp.initializeApp(this);
         // getInstance returns null until onCreate reaches this line.
         mInstance = this;
 

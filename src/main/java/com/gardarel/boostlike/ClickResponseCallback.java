@@ -1,8 +1,8 @@
 package com.gardarel.boostlike;
 
-import c2.p_2;
+import com.android.volley.Response;
 
-import d6.f_2;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ClickResponseCallback
-        implements p_2.b_2 {
+        implements Response.Listener<String> {
     public final RewardClickListener rewardClickListener;
 
     public ClickResponseCallback(RewardClickListener rewardClickListener) {
@@ -18,18 +18,18 @@ public final class ClickResponseCallback
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(String o) {
         String res = (String) o;
         try {
             JSONObject response = new JSONObject(res);
             Long.parseLong(response.getString("milliseconds_since_epoch"));
-            f_2 ref = this.rewardClickListener.activity.database.b("users" + "/" + AppController.getInstance().label);
+            DatabaseReference ref = this.rewardClickListener.activity.database.getReference("users" + "/" + AppController.getInstance().label);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("/now", Long.parseLong(response.getString("milliseconds_since_epoch")));
-            ref.i(hashMap);
+            ref.updateChildren(hashMap);
 
-            f_2 referance = this.rewardClickListener.activity.database.b("users");
-            referance.e(AppController.getInstance().label).b(new UserClickListener(this, response));
+            DatabaseReference referance = this.rewardClickListener.activity.database.getReference("users");
+            referance.child(AppController.getInstance().label).addListenerForSingleValueEvent(new UserClickListener(this, response));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,8 +1,8 @@
 package com.gardarel.boostlike;
 
-import d6.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-@j_2
+@IgnoreExtraProperties
 public class Clicks {
 
 

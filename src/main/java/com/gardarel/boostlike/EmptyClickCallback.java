@@ -1,10 +1,10 @@
 package com.gardarel.boostlike;
 
-import c2.p_2;
+import com.android.volley.Response;
 
-public final class EmptyClickCallback implements p_2.a_2 {
+public final class EmptyClickCallback implements Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -1,10 +1,11 @@
 package com.gardarel.boostlike;
 
-import c2.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EmptyErrorCallback implements p_2.a_2 {
+public final class EmptyErrorCallback implements Response.ErrorListener {
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -16,16 +16,16 @@ import android.widget.Toast;
 
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d6.a_2;
-import d6.b_2;
-import d6.h_2;
-import d6.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import app.purchase.ConfigCallback;
 
-public class MainActivity extends e_2 {
+public class MainActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public String stepStr;
@@ -40,7 +40,7 @@ public class MainActivity extends e_2 {
     public AnimateHorizontalProgressBar progressBar;
     public ImageView kopyali;
     public Button devamet;
-    public h_2 adamref;
+    public FirebaseDatabase adamref;
     public int currentStep = 0;
     /**
      * Counts the taps left before the code is copied. Starting from 7, taps 1–2 are silent (6, 5),
@@ -48,6 +48,7 @@ public class MainActivity extends e_2 {
      */
     public int clickCount = 7;
     public AlertDialog yükleniyor;
+    public int rroot;
     public static final int action_requested = 0;
 
 
@@ -142,7 +143,7 @@ prefs.getString("sharedlogindurum", "hayır");
         devamet = (Button) findViewById(R.id.button);
         devamet.setVisibility(View.INVISIBLE);
 
-        adamref = h_2.a();
+        adamref = FirebaseDatabase.getInstance();
 
         AlertDialog.Builder builderrr = new AlertDialog.Builder(this);
 
@@ -151,7 +152,7 @@ prefs.getString("sharedlogindurum", "hayır");
         // The dialog cannot be cancelled by the user, so whoever shows it must also dismiss it.
         yükleniyor = builderrr.create();
 
-        adamref.b("others").b(new ConfigCallback(this));
+        adamref.getReference("others").addListenerForSingleValueEvent(new ConfigCallback(this));
 
 
         kopyali.setOnClickListener(new View.OnClickListener() {
@@ -185,10 +186,10 @@ prefs.getString("sharedlogindurum", "hayır");
             @Override
             public void onClick(View view) {
 
-                adamref.b("others").b(new o_2() {
+                adamref.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void b(a_2 dataSnapshot) {
-                        Others blocked = dataSnapshot.c(Others.class);
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        Others blocked = dataSnapshot.getValue(Others.class);
                         // This needs the "others" record and its paketstr to be present. An empty
                         // paketstr opens this app's own store page. Otherwise the store page of
                         // the named package opens.
@@ -230,7 +231,7 @@ prefs.getString("sharedlogindurum", "hayır");
                     }
 
                     @Override
-                    public void a(b_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -243,18 +244,18 @@ prefs.getString("sharedlogindurum", "hayır");
 
 
 
-        adamref = h_2.a();
-        adamref.b("others").b(new o_2() {
+        adamref = FirebaseDatabase.getInstance();
+        adamref.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(a_2 dataSnapshot) {
-                Others blocked = dataSnapshot.c(Others.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Others blocked = dataSnapshot.getValue(Others.class);
 
                 // The bar jumps to full with a 250 ms animation. Navigation waits until the
                 // listener reports that the animation has finished.
                 progressBar.setMax(100);
                 progressBar.setProgressWithAnim(100);
                 progressBar.setAnimDuration(250L);
-                progressBar.setAnimateProgressListener(new AnimateHorizontalProgressBar.e_2() {
+                progressBar.setAnimateProgressListener(new AnimateHorizontalProgressBar.AnimateProgressListener() {
 
                     @Override
                     public void a() {
@@ -301,7 +302,7 @@ prefs.getString("sharedlogindurum", "hayır");
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

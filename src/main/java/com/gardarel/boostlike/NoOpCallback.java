@@ -1,6 +1,7 @@
 package com.gardarel.boostlike;
 
-import volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Ignores errors of the reklink request that saves the order
 public final class NoOpCallback implements Response.ErrorListener {
@@ -8,6 +9,6 @@ public final class NoOpCallback implements Response.ErrorListener {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

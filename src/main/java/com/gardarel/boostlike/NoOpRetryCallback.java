@@ -1,6 +1,7 @@
 package com.gardarel.boostlike;
 
-import volley.Response;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Ignores errors of the reklink request sent when the timer finishes
 public final class NoOpRetryCallback implements Response.ErrorListener {
@@ -8,6 +9,6 @@ public final class NoOpRetryCallback implements Response.ErrorListener {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

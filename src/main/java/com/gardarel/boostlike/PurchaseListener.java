@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import volley.Response;
+import com.android.volley.Response;
 
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.DatabaseReference;
-import database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 
@@ -31,43 +31,43 @@ public final class PurchaseListener implements ValueEventListener {
     }
 
     @Override
-    public final void a(DatabaseError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void b(DataSnapshot snapshot) {
-        if (snapshot.a()) {
-            User user = snapshot.c(User.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists()) {
+            User user = snapshot.getValue(User.class);
             if (!user.getUserdurum().equals("1")) {
                 throw new RuntimeException("This is a crash");
             }
-            DatabaseReference createReference = FirebaseHelper.reference(FirebaseHelper.path("users/"), AppController.getInstance().label, this.owner.activity.db);
+            DatabaseReference createReference = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, this.owner.activity.db);
             HashMap<String, Object> updates = new HashMap<>();
             if (this.owner.activity.category.equals("1") && FirebaseHelper.extraEquals(this.owner.activity, "satilan", "Takipçi")) {
-                updates.put("/instaaccount", this.owner.activity.linkInput.getText().toString());
+                updates.put("/instaaccount", this.owner.activity.lk.getText().toString());
             }
             if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Starter")) {
-                updates.put("/coincount", user.getCoincount() - (Integer.parseInt(this.owner.activity.getIntent().getStringExtra("minkredi")) * (this.owner.activity.extraQuantity + 1)));
+                updates.put("/coincount", user.getCoincount() - (Integer.parseInt(this.owner.activity.getIntent().getStringExtra("minkredi")) * (this.owner.activity.quan3 + 1)));
             } else if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Bronze")) {
-                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraInt(this.owner.activity, "minkredi", 95) / 100) * (this.owner.activity.extraQuantity + 1)));
+                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraTimes(this.owner.activity, "minkredi", 95) / 100) * (this.owner.activity.quan3 + 1)));
             } else if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Silver")) {
-                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraInt(this.owner.activity, "minkredi", 93) / 100) * (this.owner.activity.extraQuantity + 1)));
+                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraTimes(this.owner.activity, "minkredi", 93) / 100) * (this.owner.activity.quan3 + 1)));
             } else if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Gold")) {
-                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraInt(this.owner.activity, "minkredi", 88) / 100) * (this.owner.activity.extraQuantity + 1)));
+                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraTimes(this.owner.activity, "minkredi", 88) / 100) * (this.owner.activity.quan3 + 1)));
             } else if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Platinum")) {
-                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraInt(this.owner.activity, "minkredi", 85) / 100) * (this.owner.activity.extraQuantity + 1)));
+                updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraTimes(this.owner.activity, "minkredi", 85) / 100) * (this.owner.activity.quan3 + 1)));
             }
-            createReference.i(updates);
-            Volley.a(this.owner.activity).a(new StringRequest(0, this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
-                public void a(Object obj) {
+            createReference.updateChildren(updates);
+            Volley.newRequestQueue(this.owner.activity).add(new StringRequest(0, this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
+                public void onResponse(Object obj) {
                     try {
                         long parseLong = Long.parseLong(new JSONObject((String) obj).getString("milliseconds_since_epoch"));
-                        DatabaseReference users = PurchaseListener.this.owner.activity.db.b("users");
-                        Order order = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.extraQuantity * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.extraQuantity * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.extraQuantity + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.pendingLink, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
-                        users.e(AppController.getInstance().label).e("userorders").g().h(order);
-                        DatabaseReference userOrders = PurchaseListener.this.owner.activity.db.b("userorders");
-                        Order order1 = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.extraQuantity * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.extraQuantity * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.extraQuantity + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.pendingLink, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
-                        userOrders.g().h(order1);
+                        DatabaseReference users = PurchaseListener.this.owner.activity.db.getReference("users");
+                        Order order = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
+                        users.child(AppController.getInstance().label).child("userorders").push().setValue(order);
+                        DatabaseReference userOrders = PurchaseListener.this.owner.activity.db.getReference("userorders");
+                        Order order1 = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
+                        userOrders.push().setValue(order1);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
@@ -75,13 +75,13 @@ public final class PurchaseListener implements ValueEventListener {
             }, new NoOpCallback()));
             new CountDownTimer(1000, 1000) {
                 public void onFinish() {
-                    PurchaseListener.this.owner.activity.loadingView.setVisibility(4);
-                    Volley.a(PurchaseListener.this.owner.activity).a(new StringRequest(0, PurchaseListener.this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
-                        public void a(Object obj) {
+                    PurchaseListener.this.owner.activity.spinKitView.setVisibility(4);
+                    Volley.newRequestQueue(PurchaseListener.this.owner.activity).add(new StringRequest(0, PurchaseListener.this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
+                        public void onResponse(Object obj) {
                             try {
                                 Long.parseLong(new JSONObject((String) obj).getString("milliseconds_since_epoch"));
                                 try {
-                                    PurchaseListener.this.owner.activity.showReceivedToast();
+                                    PurchaseListener.this.owner.activity.showOrderToast();
                                 } catch (Exception e) {
                                     Log.d("exception", String.valueOf(e));
                                 }

@@ -3,8 +3,8 @@ package com.gardarel.boostlike;
 import android.view.View;
 import android.widget.Toast;
 
-import d2.i_2;
-import d2.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class RewardClickListener implements View.OnClickListener {
     public final anamenu activity;
@@ -15,12 +15,12 @@ public class RewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.creditsPerAction.equals("0")) {
-            Toast.makeText(activity, activity.serviceDisabledMessage, Toast.LENGTH_LONG).show();
+        if (activity.creditsperorder.equals("0")) {
+            Toast.makeText(activity, activity.secofflinetext, Toast.LENGTH_LONG).show();
             return;
         }
-        activity.loadingIndicator.setVisibility(View.VISIBLE);
+        activity.avi.setVisibility(View.VISIBLE);
 
-        k_2.a(activity).a(new i_2(0, activity.getIntent().getStringExtra("reklink"), new ClickResponseCallback(this), new EmptyErrorCallback()));
+        Volley.newRequestQueue(activity).add(new StringRequest(0, activity.getIntent().getStringExtra("reklink"), new ClickResponseCallback(this), new EmptyErrorCallback()));
     }
 }

@@ -1,8 +1,8 @@
 package com.gardarel.boostlike;
 
-import d6.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
-@j_2
+@IgnoreExtraProperties
 public class User {
     private String useruid, phonenumber, userdurum, useronay, instaaccount, giverating, userlastname, lastorder, userderece;
     private long now, appversion, coincount, clickcount, totalclickcount, lastclicktime, totalordervalue, lastordertime, gift50, gift100, gift250, gift500, gift1000;

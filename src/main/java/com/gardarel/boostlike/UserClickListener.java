@@ -6,34 +6,34 @@ import android.widget.Toast;
 import app.purchase.ClickResponseListener;
 import app.purchase.EmptyErrorListenerC;
 
-import d2.i_2;
-import d2.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import d6.a_2;
-import d6.b_2;
-import d6.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UserClickListener implements o_2 {
+public final class UserClickListener implements ValueEventListener {
     public final ClickResponseCallback parentCallback;
     public final JSONObject response;
 
     @Override
-    public final void b(a_2 snapshot) {
-        if (snapshot.a()) {
-            User user = snapshot.c(User.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.exists()) {
+            User user = snapshot.getValue(User.class);
             long lastclicktime = user.getLastclicktime();
             try {
                 long res = 3600000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime);
                 if (3600000000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime) < 60000L) {
-                    parentCallback.rewardClickListener.activity.remainingTimeText = String.format(parentCallback.rewardClickListener.activity.secondsFormat,
+                    parentCallback.rewardClickListener.activity.remainingTimeText = String.format(parentCallback.rewardClickListener.activity.sr_text,
                             TimeUnit.MILLISECONDS.toSeconds(res) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(res)));
                 } else {
-                    parentCallback.rewardClickListener.activity.remainingTimeText = String.format(parentCallback.rewardClickListener.activity.minutesSecondsFormat,
+                    parentCallback.rewardClickListener.activity.remainingTimeText = String.format(parentCallback.rewardClickListener.activity.lr_text,
                             TimeUnit.MILLISECONDS.toMinutes(res),
                             TimeUnit.MILLISECONDS.toSeconds(res) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(res)));
                 }
@@ -41,40 +41,40 @@ public final class UserClickListener implements o_2 {
                 if (user.getTotalclickcount() < parentCallback.rewardClickListener.activity.getIntent().getLongExtra("reklimit", 1000L)) {
                     if (user.getClickcount() < parentCallback.rewardClickListener.activity.getIntent().getLongExtra("hourlimit", 5L)) {
                         if (3600000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime) < 0L) {
-                            parentCallback.rewardClickListener.activity.loadingIndicator.setVisibility(4);
-                            k_2.a(parentCallback.rewardClickListener.activity).a(new i_2(0,
+                            parentCallback.rewardClickListener.activity.avi.setVisibility(4);
+                            Volley.newRequestQueue(parentCallback.rewardClickListener.activity).add(new StringRequest(0,
                                     parentCallback.rewardClickListener.activity.getIntent().getStringExtra("reklink"),
                                     new ClickResponseListener(parentCallback.rewardClickListener.activity), new EmptyErrorListenerC()));
                         } else {
-                            parentCallback.rewardClickListener.activity.loadingIndicator.setVisibility(4);
-                            Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.waitMessage + parentCallback.rewardClickListener.activity.remainingTimeText, Toast.LENGTH_LONG).show();
+                            parentCallback.rewardClickListener.activity.avi.setVisibility(4);
+                            Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.hourlylimit_text1 + parentCallback.rewardClickListener.activity.remainingTimeText, Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        parentCallback.rewardClickListener.activity.loadingIndicator.setVisibility(4);
-                        Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.waitMessage + parentCallback.rewardClickListener.activity.remainingTimeText, Toast.LENGTH_LONG).show();
+                        parentCallback.rewardClickListener.activity.avi.setVisibility(4);
+                        Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.hourlylimit_text1 + parentCallback.rewardClickListener.activity.remainingTimeText, Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.limitReachedMessage, Toast.LENGTH_LONG).show();
-                    parentCallback.rewardClickListener.activity.database.b("others").b(new o_2() {
+                    Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.adlimit_text, Toast.LENGTH_LONG).show();
+                    parentCallback.rewardClickListener.activity.database.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
-                        public final void a(b_2 databaseError) {
+                        public final void onCancelled(DatabaseError databaseError) {
 
                         }
 
                         @Override
-                        public final void b(a_2 snapshot) {
-                            final Others others = snapshot.c(Others.class);
+                        public final void onDataChange(DataSnapshot snapshot) {
+                            final Others others = snapshot.getValue(Others.class);
                             if (others.getKredisatisi().equals("1")) {
-                                parentCallback.rewardClickListener.activity.database.b("users").e(AppController.getInstance().label).b(new o_2() {
+                                parentCallback.rewardClickListener.activity.database.getReference("users").child(AppController.getInstance().label).addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
-                                    public final void a(b_2 databaseError) {
+                                    public final void onCancelled(DatabaseError databaseError) {
 
                                     }
 
                                     @Override
-                                    public final void b(a_2 snapshot) {
-                                        if (snapshot.a()) {
-                                            User user = snapshot.c(User.class);
+                                    public final void onDataChange(DataSnapshot snapshot) {
+                                        if (snapshot.exists()) {
+                                            User user = snapshot.getValue(User.class);
                                             if (user.getUserdurum().equals("1")) {
                                                 Intent intent = new Intent(parentCallback.rewardClickListener.activity, kredisatinal.class);
                                                 intent.putExtra("satlink", others.getSatlink());
@@ -104,13 +104,13 @@ public final class UserClickListener implements o_2 {
                                                 intent.putExtra("hediyedurum", others.getHediyedurum());
                                                 intent.putExtra("phonenumber", user.getPhonenumber());
                                                 intent.putExtra("gpacontroller", others.getGpacontroller());
-                                                parentCallback.rewardClickListener.activity.purchaseLauncher.o(intent);
+                                                parentCallback.rewardClickListener.activity.creditslauncher.launch(intent);
                                             }
                                         }
                                     }
                                 });
                             } else {
-                                Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.creditSaleClosedMessage, Toast.LENGTH_LONG).show();
+                                Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.servisortatamamlandi, Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -122,7 +122,7 @@ public final class UserClickListener implements o_2 {
     }
 
     @Override
-    public final void a(b_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
 
     }
 

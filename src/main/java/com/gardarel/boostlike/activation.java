@@ -1,6 +1,6 @@
 package com.gardarel.boostlike;
 
-import a0.i_2;
+import util.FirebaseHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,16 +23,16 @@ import android.widget.Toast;
 import com.google.firebase.auth.FirebaseAuth;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d6.a_2;
-import d6.b_2;
-import d6.f_2;
-import d6.h_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.purchase.AuthCompleteListener;
 
-import j3.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,10 +42,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import r5.g_2;
-import r5.j_2;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 
-import u.d_2;
+import maes.tech.intentanim.CustomIntent;
 
 import y5.k_2;
 import y5.q_2;
@@ -58,7 +58,7 @@ import y5.t_2;
  * an SMS code. If a user is already signed in, the form is hidden and the record under "users"
  * decides whether anamenu opens.
  */
-public class activation extends e_2 {
+public class activation extends AppCompatActivity {
     public FirebaseAuth auth;
     public String emptyPhoneMessage ;
     public String agreementMessage ;
@@ -83,7 +83,7 @@ public class activation extends e_2 {
      * 0 until the first spinner callback has restored the saved language, then 1.
      */
     public int languageSetupDone=0;
-    public h_2 database;
+    public FirebaseDatabase database;
     public SharedPreferences prefs;
 
     public t_2 verificationCallbacks;
@@ -99,8 +99,8 @@ public class activation extends e_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation);
-        d_2.g(activation.this, "left-to-right");
-        database= h_2.a();
+        CustomIntent.customType(activation.this, "left-to-right");
+        database= FirebaseDatabase.getInstance();
         // "paylas" holds the "shareddil" language that is read here and the "shareduserid" that is
         // written below.
         prefs = getSharedPreferences("paylas", MODE_PRIVATE);
@@ -285,14 +285,14 @@ public class activation extends e_2 {
             }
 
             @Override
-            public void d(g_2 e) {
+            public void d(FirebaseException e) {
                 Log.w("PhoneAuthActivity", "onVerificationFailed", e);
 
-                // A y5.h_2 failure marks the phone field and a j_2 failure shows quotaMessage. Any
+                // A y5.h_2 failure marks the phone field and a FirebaseTooManyRequestsException failure shows quotaMessage. Any
                 // other failure type is only logged.
                 if (e instanceof y5.h_2) {
                     phoneEdit.setError("Invalid phone number.");
-                } else if (e instanceof j_2) {
+                } else if (e instanceof FirebaseTooManyRequestsException) {
 
                         try {
                             Toast.makeText(activation.this, quotaMessage, Toast.LENGTH_SHORT).show();
@@ -385,16 +385,16 @@ public class activation extends e_2 {
             // commit writes synchronously, so "shareduserid" is on disk before the lookup starts.
             editor.commit();
             Log.d("PhoneAuthuid2", AppController.getInstance().label);
-            database=h_2.a();
-            f_2 myRef = database.b("users");
+            database=FirebaseDatabase.getInstance();
+            DatabaseReference myRef = database.getReference("users");
             // Runs only after the block above has hidden the form and stored the user key. The
             // callback decides whether to leave this screen.
-            myRef.e(AppController.getInstance().label).b(new d6.o_2() {
+            myRef.child(AppController.getInstance().label).addListenerForSingleValueEvent(new com.google.firebase.database.ValueEventListener() {
                 @Override
-                public void b(a_2 dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
 
-                    if (dataSnapshot.a()) {
-                        User user = dataSnapshot.c(User.class);
+                    if (dataSnapshot.exists()) {
+                        User user = dataSnapshot.getValue(User.class);
                         HashMap<String, Object>
                                 result = new HashMap<>();
 
@@ -402,8 +402,8 @@ public class activation extends e_2 {
                         // written for every snapshot for which a() is true, before userdurum is
                         // checked.
                         result.put("/appversion", 15);
-                        f_2 userRef = i_2.f(i_2.n("users/"), AppController.getInstance().label, database);
-                        userRef.i(result);
+                        DatabaseReference userRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);
+                        userRef.updateChildren(result);
 
                         // Only userdurum "1" opens anamenu. Any other value leaves the screen with
                         // just the logo showing.
@@ -468,7 +468,7 @@ public class activation extends e_2 {
 
 
                 @Override
-                public void a(b_2 databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
 
                 }
             });
@@ -495,15 +495,15 @@ public class activation extends e_2 {
         // source and target units here must differ.
         Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
         t_2 callbacks = verificationCallbacks;
-        o_2.i(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        o_2.i(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
         Executor executor = auth.v;
         // 60 seconds is inside the accepted range of 0 to 120 inclusive. Any value outside it
         // throws before a verifier is built.
         if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
-        o_2.f(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
         r_2 phoneVerifier = new r_2(auth, timeoutSeconds, callbacks, executor, phoneNumber, this);
         auth.j(phoneVerifier);
         // Disabled so repeated taps cannot start a second verification. Nothing in this class

@@ -47,7 +47,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import maes.tech.intentanim.CustomIntent;
 
 import app.purchase.AnamenuCountdownTimer;
-import ui.CategoryApiListener;
+import app.purchase.CategoryClickListener;
 import app.purchase.GroupExpandToastListener;
 import app.purchase.MenuExpandableAdapter;
 
@@ -76,6 +76,7 @@ public class anamenu extends AppCompatActivity {
     public FirebaseDatabase database;
     public String fcmToken;
     public String suspendedtext,nocategorytext,refkodutamamlamsaymetext1,refkodutamamlamsaymetext2,servisortatamamlandi,sr_text,lr_text,hourlylimit_text1,adlimit_text,secofflinetext,hourlylimit_text3,kredieklendi_text,kefikopyalandi_text;
+    public String blankText,remainingTimeText;
     public String language = "English";
     public int refkodutamamlamsayisi = 7;
     public int settingstiklandi=0;
@@ -179,7 +180,7 @@ public class anamenu extends AppCompatActivity {
                     return;
                 }
                 fcmToken = task.getResult();
-                DatabaseReference tokenRef = database.getReference("users/" + AppController.getInstance().kullaniciadi);
+                DatabaseReference tokenRef = database.getReference("users/" + AppController.getInstance().label);
                 Map<String, Object> postValues = new HashMap<>();
                 postValues.put("/token", fcmToken);
                 tokenRef.updateChildren(postValues);
@@ -397,7 +398,7 @@ public class anamenu extends AppCompatActivity {
 
                 Map<String, Object> bonusValues =new HashMap<>();
                 bonusValues.put("/bonusgosterdurum", "0");
-                database.getReference("users/"+AppController.getInstance().kullaniciadi).updateChildren(bonusValues);
+                database.getReference("users/"+AppController.getInstance().label).updateChildren(bonusValues);
                 DatabaseReference databaseRef = database.getReference("others");
                 final ValueEventListener valueEventListener = new ValueEventListener() {
                     @Override
@@ -449,7 +450,7 @@ public class anamenu extends AppCompatActivity {
                                     }
                                 }
                             };
-                            DatabaseReference ref = postRefbonus.child(AppController.getInstance().kullaniciadi);
+                            DatabaseReference ref = postRefbonus.child(AppController.getInstance().label);
                             ref.addListenerForSingleValueEvent(postListenerbonus);
 
                         }else{
@@ -523,7 +524,7 @@ if(premium.equals("1")){
                                                     }
                                                     else{
 
-                                                        DatabaseReference postRefbonusbastime = database.getReference("users/"+AppController.getInstance().kullaniciadi);
+                                                        DatabaseReference postRefbonusbastime = database.getReference("users/"+AppController.getInstance().label);
 
 
                                                         Map<String, Object> postValues =new HashMap<>();
@@ -595,7 +596,7 @@ if(premium.equals("1")){
                                                         countDownTimer.start();
                                                     } else {
 
-                                                        DatabaseReference postRefbonuskapama = database.getReference("users/"+AppController.getInstance().kullaniciadi);
+                                                        DatabaseReference postRefbonuskapama = database.getReference("users/"+AppController.getInstance().label);
 
 
                                                         Map<String, Object> postValues =new HashMap<>();
@@ -643,7 +644,7 @@ if(premium.equals("1")){
                         }
                     }
                 };
-                DatabaseReference ref2 = postRef2.child(AppController.getInstance().kullaniciadi);
+                DatabaseReference ref2 = postRef2.child(AppController.getInstance().label);
                 ref2.addListenerForSingleValueEvent(postListener2);
 
 
@@ -674,7 +675,7 @@ if(premium.equals("1")){
                         if(currentuserdurum.getCoincount() >= getIntent().getLongExtra("blockcoinlimit", 10000)){
                             Map<String, Object> postValues =new HashMap<>();
                             postValues.put("/userdurum", "0");
-                            database.getReference("users/"+AppController.getInstance().kullaniciadi).updateChildren(postValues);
+                            database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
                             throw new RuntimeException("This is a crash");
 
                         }else{
@@ -685,7 +686,7 @@ if(premium.equals("1")){
                                     if(currentuserdurum.getCoincount() > currentuserdurum.getTotalclickcount()+getIntent().getLongExtra("blockmodel1threshold", 5)){
                                         Map<String, Object> postValues =new HashMap<>();
                                         postValues.put("/userdurum", "0");
-                                        database.getReference("users/"+AppController.getInstance().kullaniciadi).updateChildren(postValues);
+                                        database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
                                         throw new RuntimeException("This is a crash");
                                     }
                                 }
@@ -696,7 +697,7 @@ if(premium.equals("1")){
                                     if((currentuserdurum.getCoincount()-getIntent().getLongExtra("blockmodel2threshold", 10)) > currentuserdurum.getTotalclickcount()+currentuserdurum.getTotalordervalue() ){
                                         Map<String, Object> postValues =new HashMap<>();
                                         postValues.put("/userdurum", "0");
-                                        database.getReference("users/"+AppController.getInstance().kullaniciadi).updateChildren(postValues);
+                                        database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
                                         throw new RuntimeException("This is a crash");
                                     }
                                 }
@@ -708,7 +709,7 @@ if(premium.equals("1")){
             }
         };
 
-        DatabaseReference ref5 = postRef.child(AppController.getInstance().kullaniciadi);
+        DatabaseReference ref5 = postRef.child(AppController.getInstance().label);
         ref5.addValueEventListener(postListener);
 
 
@@ -908,7 +909,7 @@ if(premium.equals("1")){
                                 if(groupPosition==6){indexkey=passApiid7.get(childPosition);}
                                 if(groupPosition==7){indexkey=passApiid8.get(childPosition);}
                                 DatabaseReference databaseRef1 = database.getReference("api/"+String.valueOf(groupPosition+1)+"/"+indexkey);
-                                databaseRef1.addListenerForSingleValueEvent(new CategoryApiListener(anamenu.this, groupPosition));
+                                databaseRef1.addListenerForSingleValueEvent(new CategoryClickListener(anamenu.this, groupPosition));
 
                     }
                     kampanyatiklamasayaci++;
@@ -930,7 +931,7 @@ if(premium.equals("1")){
                 };
                 if(refkodutamamlamsayisi==0){
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText("RefKodu:", AppController.getInstance().kullaniciadi);
+                    ClipData clip = ClipData.newPlainText("RefKodu:", AppController.getInstance().label);
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(anamenu.this, kefikopyalandi_text, Toast.LENGTH_LONG).show();
 
@@ -1092,7 +1093,7 @@ if(premium.equals("1")){
                                         }
                                     }
                                 };
-                                DatabaseReference ref5 = postRefuser.child(AppController.getInstance().kullaniciadi);
+                                DatabaseReference ref5 = postRefuser.child(AppController.getInstance().label);
                                 ref5.addListenerForSingleValueEvent(postListeneruser);
 
 
@@ -1795,7 +1796,7 @@ ValueEventListener valueEventCoinText = new ValueEventListener(){
     public void onCancelled(DatabaseError error) {
     }
 };
-DatabasecoinText.child(AppController.getInstance().kullaniciadi).addListenerForSingleValueEvent(valueEventCoinText);
+DatabasecoinText.child(AppController.getInstance().label).addListenerForSingleValueEvent(valueEventCoinText);
 
     };
 

@@ -12,16 +12,16 @@ import android.widget.Toast;
 import app.purchase.HashtagListAdapter;
 import app.purchase.HashtagUnlockListener;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import database.DataSnapshot;
-import database.DatabaseError;
-import database.FirebaseDatabase;
-import database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
-public class boostedhashtags extends e_2 {
+public class boostedhashtags extends AppCompatActivity {
     public TextView coins;
     public String currency = "";
     public FirebaseDatabase database;
@@ -63,7 +63,7 @@ public class boostedhashtags extends e_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boostedhashtags);
-        this.database = FirebaseDatabase.a();
+        this.database = FirebaseDatabase.getInstance();
         this.prefs = getSharedPreferences("paylas", 0);
         this.language = this.prefs.getString("shareddil", "English");
         this.shared1Value = this.prefs.getString("shared1", "0");
@@ -248,7 +248,7 @@ public class boostedhashtags extends e_2 {
                 dilog.setPositiveButton("Yes", (arg0, arg1) -> {
                     String fiyat = (String) this.shared2.get(position);
                     Integer sira = Integer.valueOf(position);
-                    this.database.b("users").e(AppController.getInstance().label).b(new HashtagUnlockListener(this, fiyat, sira));
+                    this.database.getReference("users").child(AppController.getInstance().label).addListenerForSingleValueEvent(new HashtagUnlockListener(this, fiyat, sira));
                 });
                 dilog.show();
                 return;
@@ -257,15 +257,15 @@ public class boostedhashtags extends e_2 {
                     .setPrimaryClip(ClipData.newPlainText("hashtag:", (CharSequence) this.thumb1.get(position)));
             Toast.makeText(this, "Hashtags copied!", 1).show();
         });
-        this.database.b("users").e(AppController.getInstance().label).c(new ValueEventListener() {
-            public void b(DataSnapshot arg0) {
-                if (arg0.a()) {
+        this.database.getReference("users").child(AppController.getInstance().label).addValueEventListener(new ValueEventListener() {
+            public void onDataChange(DataSnapshot arg0) {
+                if (arg0.exists()) {
                     boostedhashtags.this.coins
-                            .setText(((User) arg0.c(User.class)).getCoincount() + boostedhashtags.this.currency + " ");
+                            .setText(((User) arg0.getValue(User.class)).getCoincount() + boostedhashtags.this.currency + " ");
                 }
             }
 
-            public void a(DatabaseError arg0) {
+            public void onCancelled(DatabaseError arg0) {
             }
         });
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.LocaleHelper;
+import maes.tech.intentanim.CustomIntent;
 
 /**
  * Announcement screen opened for a result. Releasing the OK image returns RESULT_OK. Back and the
@@ -56,7 +56,7 @@ public class dialogduyuru extends Activity {
         setContentView(R.layout.activity_dialogduyuru);
 
         //Sayfa açılış efekti
-        LocaleHelper.g(dialogduyuru.this,"up-to-bottom");
+        CustomIntent.customType(dialogduyuru.this,"up-to-bottom");
 
         //Kayıtlı dil okunuyor
         SharedPreferences sharedPref = this.getSharedPreferences("paylas", MODE_PRIVATE);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the user agreement for the language passed in the "seçilendil" extra, not the saved
  * preference. A language matching none of the eight names loads no page and leaves the layout's
  * title text.
  */
-public class dialogkullanim extends BaseActivity {
+public class dialogkullanim extends AppCompatActivity {
 
     //-------- Alanlar
     public TextView agreementView; //Üst Kısımdaki Başlık görünümü

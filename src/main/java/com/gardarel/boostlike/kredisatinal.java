@@ -14,15 +14,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a0.FirebaseHelper;
+import util.FirebaseHelper;
 
-import b2.AcknowledgeParams;
-import b2.BillingSetupListener;
-import b2.ProductDetailsListener;
-import b2.PurchaseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import c6.ImmutableList;
-import c6.SingletonImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -31,45 +30,45 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.daasuu.ahp.AnimateHorizontalProgressBar;
 
-import d.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d6.DataSnapshot;
-import d6.Database;
-import d6.DatabaseError;
-import d6.DatabaseRef;
-import d6.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import app.purchase.PurchaseHandler;
 
-import u.LocaleHelper;
+import maes.tech.intentanim.CustomIntent;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class kredisatinal extends AppCompatActivity implements PurchaseListener {
+public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedListener {
 
     public String billingReady = "0", language,creditPrefix,creditSuffix,orderErrorMessage,suspendedMessage,paymentActiveMessage,checkAccountMessage,paymentInvalidMessage,productDisabledMessage;
     public String exitConfirmation = "hayır";
-    public SharedPreferences prefs; public Database database;public TextView orderAmountText,targetAmountText,coinCountText,coinLabelText; public ImageView headerImage;
+    public SharedPreferences prefs; public FirebaseDatabase database;public TextView orderAmountText,targetAmountText,coinCountText,coinLabelText; public ImageView headerImage;
     public AnimateHorizontalProgressBar progressBar,hiddenProgressBar; public ImageView badgeImage; public Button closeButton,backButton;
-    public com.android.billingclient.api.a_2 billingClient; public List<ProductDetails> productDetails; public int pendingPurchaseCount; public ImageButton button50,button100,button250,button500,button1000;
+    public com.android.billingclient.api.BillingClient billingClient; public List<ProductDetails> productDetails; public int pendingPurchaseCount; public ImageButton button50,button100,button250,button500,button1000;
 
     public static void purchaseProduct(kredisatinal activity,String productID){
 
         for (int i=0; i <= activity.productDetails.size()-1;i++){
-            if(activity.productDetails.get(i).c.equals(productID)){
+            if(activity.productDetails.get(i).getProductId().equals(productID)){
 
-                BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                 productDetailsParamsBuilder.setProductDetails(activity.productDetails.get(i));
                 BillingFlowParams.ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
-                SingletonImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new SingletonImmutableList<>(productDetailsParams);
+                ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(productDetailsParams);
 
-                BillingFlowParams.Builder billingFlowParamsBuilder = new BillingFlowParams.Builder();
-                billingFlowParamsBuilder.a = new ArrayList<>(productDetailsParamsList);
+                BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                 BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
 
-                activity.billingClient.q(activity, billingFlowParams);
+                activity.billingClient.launchBillingFlow(activity, billingFlowParams);
 
             }
         }
@@ -80,7 +79,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         Log.d("productpurchase", String.valueOf(responseCode));
         // 0 = OK, 7 = item already owned
         if (responseCode == 0 || (responseCode == 7 && purchases !=null) ) {
@@ -91,11 +90,11 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                AcknowledgeParams acknowledgePurchaseParams = new AcknowledgeParams();
-                acknowledgePurchaseParams.purchaseToken = purchaseToken;
+                AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                acknowledgePurchaseParams.setPurchaseToken(purchaseToken);
 
                 PurchaseHandler acknowledgePurchaseResponseListener = new PurchaseHandler(this,purchase);
-                billingClient.o(acknowledgePurchaseParams, acknowledgePurchaseResponseListener);
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), acknowledgePurchaseResponseListener);
             }
 
         } else {
@@ -120,9 +119,9 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
         badgeImage = (ImageView)findViewById(R.id.imageView11);headerImage=(ImageView)findViewById(R.id.imageView16);
         closeButton = (Button)findViewById(R.id.button7); backButton = (Button)findViewById(R.id.button8);
         closeButton.setVisibility(View.INVISIBLE);backButton.setVisibility(View.INVISIBLE);
-        String anamenudenBundle = getIntent().getStringExtra("nerden"); if(anamenudenBundle.equals("anamenü")){closeButton.setVisibility(View.VISIBLE);headerImage.setBackgroundResource(R.drawable.ustbar_anamenuden);LocaleHelper.setDirection(this, "left-to-right");}else{backButton.setVisibility(View.VISIBLE);headerImage.setBackgroundResource(R.drawable.ustbar_settingsten);LocaleHelper.setDirection(this, "right-to-left");}
+        String anamenudenBundle = getIntent().getStringExtra("nerden"); if(anamenudenBundle.equals("anamenü")){closeButton.setVisibility(View.VISIBLE);headerImage.setBackgroundResource(R.drawable.ustbar_anamenuden);CustomIntent.customType(this, "left-to-right");}else{backButton.setVisibility(View.VISIBLE);headerImage.setBackgroundResource(R.drawable.ustbar_settingsten);CustomIntent.customType(this, "right-to-left");}
 
-        database = Database.getInstance(); coinCountText=(TextView)findViewById(R.id.textView32); coinLabelText=(TextView)findViewById(R.id.textView33);orderAmountText=(TextView)findViewById(R.id.textView11);targetAmountText=(TextView)findViewById(R.id.textView12);button50=(ImageButton)findViewById(R.id.imageButton7);button100=(ImageButton)findViewById(R.id.imageButton6);button250=(ImageButton)findViewById(R.id.imageButton5);button500=(ImageButton)findViewById(R.id.imageButton2);button1000=(ImageButton)findViewById(R.id.imageButton8);
+        database = FirebaseDatabase.getInstance(); coinCountText=(TextView)findViewById(R.id.textView32); coinLabelText=(TextView)findViewById(R.id.textView33);orderAmountText=(TextView)findViewById(R.id.textView11);targetAmountText=(TextView)findViewById(R.id.textView12);button50=(ImageButton)findViewById(R.id.imageButton7);button100=(ImageButton)findViewById(R.id.imageButton6);button250=(ImageButton)findViewById(R.id.imageButton5);button500=(ImageButton)findViewById(R.id.imageButton2);button1000=(ImageButton)findViewById(R.id.imageButton8);
 
         billingReady="0";
 
@@ -147,19 +146,19 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
         }
 
         //varsa üyelik aşamasını çekme ve güncelleme
-        if (FirebaseHelper.hasValue(kredisatinal.this,"userderece","Starter")) {
+        if (FirebaseHelper.extraEquals(kredisatinal.this,"userderece","Starter")) {
             badgeImage.setImageResource(R.drawable.rozet_dizilim_starter);
         }
-        else if (FirebaseHelper.hasValue(kredisatinal.this,"userderece","Bronze")) {
+        else if (FirebaseHelper.extraEquals(kredisatinal.this,"userderece","Bronze")) {
             badgeImage.setImageResource(R.drawable.rozet_dizilim_bronze);
         }
-        else if (FirebaseHelper.hasValue(kredisatinal.this,"userderece","Silver")) {
+        else if (FirebaseHelper.extraEquals(kredisatinal.this,"userderece","Silver")) {
             badgeImage.setImageResource(R.drawable.rozet_dizilim_silver);
         }
-        else if (FirebaseHelper.hasValue(kredisatinal.this,"userderece","Gold")) {
+        else if (FirebaseHelper.extraEquals(kredisatinal.this,"userderece","Gold")) {
             badgeImage.setImageResource(R.drawable.rozet_dizilim_gold);
         }
-        else if(FirebaseHelper.hasValue(kredisatinal.this,"userderece","Platinum")) {
+        else if(FirebaseHelper.extraEquals(kredisatinal.this,"userderece","Platinum")) {
             badgeImage.setImageResource(R.drawable.rozet_dizilim_platinum);
         }
 
@@ -236,7 +235,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
 
         //Kullanıcı coin miktarı
-        DatabaseRef mRef = database.getReference("users");
+        DatabaseReference mRef = database.getReference("users");
         ValueEventListener firebaseListener = new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError error) {}
@@ -250,65 +249,65 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
                 }
             }
         };
-        mRef.child(AppController.getInstance().label).addListener(firebaseListener);
+        mRef.child(AppController.getInstance().label).addValueEventListener(firebaseListener);
 
 
 
         //Ödeme sistemi
-        billingClient = new com.android.billingclient.api.a_2(kredisatinal.this, this);
-        final BillingSetupListener startService = new BillingSetupListener() {
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(kredisatinal.this).setListener(this).enablePendingPurchases().build();
+        final BillingClientStateListener startService = new BillingClientStateListener() {
 
             // uygulama hazır olup olmadığına dair kontrol
             @Override
-            public final void onSetupFinished(BillingResult billingResult) {
-                int responseCode = billingResult.a;
+            public final void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
                 // 0 = OK
                 if (responseCode == 0) {
                     // başarılıysa veri çek
                     setPurchaseButtonsEnabled(Boolean.TRUE);
 
-                    QueryProductDetailsParams.Product.Builder product50 = new QueryProductDetailsParams.Product.Builder();
-                    product50.a = "buy50kredi";
-                    product50.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product50 = QueryProductDetailsParams.Product.newBuilder();
+                    product50.setProductId("buy50kredi");
+                    product50.setProductType("inapp");
                     QueryProductDetailsParams.Product product50List = product50.build();
 
-                    QueryProductDetailsParams.Product.Builder product100 = new QueryProductDetailsParams.Product.Builder();
-                    product100.a = "buy100kredi";
-                    product100.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product100 = QueryProductDetailsParams.Product.newBuilder();
+                    product100.setProductId("buy100kredi");
+                    product100.setProductType("inapp");
                     QueryProductDetailsParams.Product product100List = product100.build();
 
-                    QueryProductDetailsParams.Product.Builder product250 = new QueryProductDetailsParams.Product.Builder();
-                    product250.a = "buy250kredi";
-                    product250.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product250 = QueryProductDetailsParams.Product.newBuilder();
+                    product250.setProductId("buy250kredi");
+                    product250.setProductType("inapp");
                     QueryProductDetailsParams.Product product250List = product250.build();
 
-                    QueryProductDetailsParams.Product.Builder product500 = new QueryProductDetailsParams.Product.Builder();
-                    product500.a = "buy500kredi";
-                    product500.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product500 = QueryProductDetailsParams.Product.newBuilder();
+                    product500.setProductId("buy500kredi");
+                    product500.setProductType("inapp");
                     QueryProductDetailsParams.Product product500List = product500.build();
 
-                    QueryProductDetailsParams.Product.Builder product1000 = new QueryProductDetailsParams.Product.Builder();
-                    product1000.a = "buy1000kredi";
-                    product1000.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product1000 = QueryProductDetailsParams.Product.newBuilder();
+                    product1000.setProductId("buy1000kredi");
+                    product1000.setProductType("inapp");
                     QueryProductDetailsParams.Product product1000List = product1000.build();
 
                     ImmutableList productList = ImmutableList.of(
                             product50List, product100List, product250List, product500List, product1000List
                     );
-                    final QueryProductDetailsParams.Builder queryProduct = new QueryProductDetailsParams.Builder();
+                    final QueryProductDetailsParams.Builder queryProduct = QueryProductDetailsParams.newBuilder();
                     queryProduct.setProductList(productList);
-                    final QueryProductDetailsParams queryDetailProduct = new QueryProductDetailsParams(queryProduct);
+                    final QueryProductDetailsParams queryDetailProduct = queryProduct.build();
 
                     billingReady="1";
-                    ProductDetailsListener listener = new ProductDetailsListener() {
+                    ProductDetailsResponseListener listener = new ProductDetailsResponseListener() {
                         @Override
-                        public final void onProductDetails(List productDetails2) {
+                        public final void onProductDetailsResponse(BillingResult detailsResult, List productDetails2) {
                             productDetails = productDetails2;
                             billingReady="1";
                             Toast.makeText(kredisatinal.this, paymentActiveMessage, Toast.LENGTH_LONG).show();
                         }
                     };
-                    billingClient.r(queryDetailProduct, listener);
+                    billingClient.queryProductDetailsAsync(queryDetailProduct, listener);
                 }else{
                     setPurchaseButtonsEnabled(Boolean.FALSE);
                     Toast.makeText(kredisatinal.this, checkAccountMessage, Toast.LENGTH_LONG).show();
@@ -317,12 +316,12 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
 
             @Override
-            public final void onServiceDisconnected(){
+            public final void onBillingServiceDisconnected(){
                 setPurchaseButtonsEnabled(Boolean.FALSE);
                 Toast.makeText(kredisatinal.this, paymentInvalidMessage, Toast.LENGTH_LONG).show();
             }
         };
-        billingClient.s(startService);
+        billingClient.startConnection(startService);
 
 
 
@@ -350,7 +349,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
                     if (prefs.getString("shareddil", "English").equals("English")) {button50.setImageResource(R.drawable.btn_50kredial1_ing);} else if (prefs.getString("shareddil", "English").equals("Français")) {button50.setImageResource(R.drawable.btn_50kredial1_fra);} else if (prefs.getString("shareddil", "English").equals("Italiano")) {button50.setImageResource(R.drawable.btn_50kredial1_ita);} else if (prefs.getString("shareddil", "English").equals("Deutsch")) {button50.setImageResource(R.drawable.btn_50kredial1_alm);} else if (prefs.getString("shareddil", "English").equals("P\u0443\u0441\u0441\u043a\u0438\u0439")) {button50.setImageResource(R.drawable.btn_50kredial1_rus);} else if (prefs.getString("shareddil", "English").equals("中文")) {button50.setImageResource(R.drawable.btn_50kredial1_cin);} else if (prefs.getString("shareddil", "English").equals("العربية")) {button50.setImageResource(R.drawable.btn_50kredial1_ara);} else if (prefs.getString("shareddil", "English").equals("Türkçe")) {button50.setImageResource(R.drawable.btn_50kredial1_tur);}
 
-                    if (FirebaseHelper.hasValue(kredisatinal.this,"durum50","1")) {
+                    if (FirebaseHelper.extraEquals(kredisatinal.this,"durum50","1")) {
                         if (pendingPurchaseCount == 0 && billingReady.equals("1")) {purchaseProduct(kredisatinal.this,"buy50kredi");}pendingPurchaseCount++;
                     }else {showProductDisabledMessage();}
                 }
@@ -366,7 +365,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
                     if (prefs.getString("shareddil", "English").equals("English")) {button100.setImageResource(R.drawable.btn_100kredial1_ing);} else if (prefs.getString("shareddil", "English").equals("Français")) {button100.setImageResource(R.drawable.btn_100kredial1_fra);} else if (prefs.getString("shareddil", "English").equals("Italiano")) {button100.setImageResource(R.drawable.btn_100kredial1_ita);} else if (prefs.getString("shareddil", "English").equals("Deutsch")) {button100.setImageResource(R.drawable.btn_100kredial1_alm);} else if (prefs.getString("shareddil", "English").equals("P\u0443\u0441\u0441\u043a\u0438\u0439")) {button100.setImageResource(R.drawable.btn_100kredial1_rus);} else if (prefs.getString("shareddil", "English").equals("中文")) {button100.setImageResource(R.drawable.btn_100kredial1_cin);} else if (prefs.getString("shareddil", "English").equals("العربية")) {button100.setImageResource(R.drawable.btn_100kredial1_ara);} else if (prefs.getString("shareddil", "English").equals("Türkçe")) {button100.setImageResource(R.drawable.btn_100kredial1_tur);}
 
-                    if (FirebaseHelper.hasValue(kredisatinal.this,"durum100","1")) {
+                    if (FirebaseHelper.extraEquals(kredisatinal.this,"durum100","1")) {
 
                         if (pendingPurchaseCount == 0 && billingReady.equals("1")) {purchaseProduct(kredisatinal.this,"buy100kredi");}pendingPurchaseCount++;
 
@@ -384,7 +383,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
                     if (prefs.getString("shareddil", "English").equals("English")) {button250.setImageResource(R.drawable.btn_250kredial1_ing);} else if (prefs.getString("shareddil", "English").equals("Français")) {button250.setImageResource(R.drawable.btn_250kredial1_fra);} else if (prefs.getString("shareddil", "English").equals("Italiano")) {button250.setImageResource(R.drawable.btn_250kredial1_ita);} else if (prefs.getString("shareddil", "English").equals("Deutsch")) {button250.setImageResource(R.drawable.btn_250kredial1_alm);} else if (prefs.getString("shareddil", "English").equals("P\u0443\u0441\u0441\u043a\u0438\u0439")) {button250.setImageResource(R.drawable.btn_250kredial1_rus);} else if (prefs.getString("shareddil", "English").equals("中文")) {button250.setImageResource(R.drawable.btn_250kredial1_cin);} else if (prefs.getString("shareddil", "English").equals("العربية")) {button250.setImageResource(R.drawable.btn_250kredial1_ara);} else if (prefs.getString("shareddil", "English").equals("Türkçe")) {button250.setImageResource(R.drawable.btn_250kredial1_tur);}
 
-                    if (FirebaseHelper.hasValue(kredisatinal.this,"durum250","1")) {
+                    if (FirebaseHelper.extraEquals(kredisatinal.this,"durum250","1")) {
                         if (pendingPurchaseCount == 0 && billingReady.equals("1")) {purchaseProduct(kredisatinal.this,"buy250kredi");}pendingPurchaseCount++;
                     }else {showProductDisabledMessage();}
                 }
@@ -400,7 +399,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
                     if (prefs.getString("shareddil", "English").equals("English")) {button500.setImageResource(R.drawable.btn_500kredial1_ing);} else if (prefs.getString("shareddil", "English").equals("Français")) {button500.setImageResource(R.drawable.btn_500kredial1_fra);} else if (prefs.getString("shareddil", "English").equals("Italiano")) {button500.setImageResource(R.drawable.btn_500kredial1_ita);} else if (prefs.getString("shareddil", "English").equals("Deutsch")) {button500.setImageResource(R.drawable.btn_500kredial1_alm);} else if (prefs.getString("shareddil", "English").equals("P\u0443\u0441\u0441\u043a\u0438\u0439")) {button500.setImageResource(R.drawable.btn_500kredial1_rus);} else if (prefs.getString("shareddil", "English").equals("中文")) {button500.setImageResource(R.drawable.btn_500kredial1_cin);} else if (prefs.getString("shareddil", "English").equals("العربية")) {button500.setImageResource(R.drawable.btn_500kredial1_ara);} else if (prefs.getString("shareddil", "English").equals("Türkçe")) {button500.setImageResource(R.drawable.btn_500kredial1_tur);}
 
-                    if (FirebaseHelper.hasValue(kredisatinal.this,"durum500","1")) {
+                    if (FirebaseHelper.extraEquals(kredisatinal.this,"durum500","1")) {
                         if (pendingPurchaseCount == 0 && billingReady.equals("1")) {purchaseProduct(kredisatinal.this,"buy500kredi");}pendingPurchaseCount++;
                     }else {showProductDisabledMessage();}
                 }
@@ -416,7 +415,7 @@ public class kredisatinal extends AppCompatActivity implements PurchaseListener 
 
                     if (prefs.getString("shareddil", "English").equals("English")) {button1000.setImageResource(R.drawable.btn_1000kredial1_ing);} else if (prefs.getString("shareddil", "English").equals("Français")) {button1000.setImageResource(R.drawable.btn_1000kredial1_fra);} else if (prefs.getString("shareddil", "English").equals("Italiano")) {button1000.setImageResource(R.drawable.btn_1000kredial1_ita);} else if (prefs.getString("shareddil", "English").equals("Deutsch")) {button1000.setImageResource(R.drawable.btn_1000kredial1_alm);} else if (prefs.getString("shareddil", "English").equals("P\u0443\u0441\u0441\u043a\u0438\u0439")) {button1000.setImageResource(R.drawable.btn_1000kredial1_rus);} else if (prefs.getString("shareddil", "English").equals("中文")) {button1000.setImageResource(R.drawable.btn_1000kredial1_cin);} else if (prefs.getString("shareddil", "English").equals("العربية")) {button1000.setImageResource(R.drawable.btn_1000kredial1_ara);} else if (prefs.getString("shareddil", "English").equals("Türkçe")) {button1000.setImageResource(R.drawable.btn_1000kredial1_tur);}
 
-                    if (FirebaseHelper.hasValue(kredisatinal.this,"durum1000","1")) {
+                    if (FirebaseHelper.extraEquals(kredisatinal.this,"durum1000","1")) {
                         if (pendingPurchaseCount == 0 && billingReady.equals("1")) {purchaseProduct(kredisatinal.this,"buy1000kredi");}pendingPurchaseCount++;
                     }else {showProductDisabledMessage();}
                 }

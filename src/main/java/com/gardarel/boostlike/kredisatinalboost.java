@@ -15,13 +15,12 @@ import android.widget.Toast;
 import app.purchase.OrderCountdownTimer;
 import app.purchase.PurchaseResultHandler;
 
-import billing.BillingSetupListener;
-import billing.ConsumeRequest;
-import billing.ProductDetailsCallback;
-import billing.PurchaseUpdateListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import collect.FixedList;
-import collect.SingleItemList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -29,22 +28,22 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import data.Database;
+import com.google.firebase.database.FirebaseDatabase;
 
-import util.LocaleHelper;
+import maes.tech.intentanim.CustomIntent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class kredisatinalboost extends BaseActivity implements PurchaseUpdateListener {
+public class kredisatinalboost extends AppCompatActivity implements PurchasesUpdatedListener {
 
     public ImageView backgroundImage;
 
-    public com.android.billingclient.api.a_2 billingClient;
+    public com.android.billingclient.api.BillingClient billingClient;
     public SharedPreferences ucus;
-    public Database database;
+    public FirebaseDatabase database;
 
     public List<ProductDetails> productDetailsList;
     public TextView messageText;
@@ -81,12 +80,12 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_kredisatinalboost2);
-        LocaleHelper.applyTransition(this, "up-to-bottom");
+        CustomIntent.customType(this, "up-to-bottom");
 
         ucus = this.getSharedPreferences("paylas", Context.MODE_PRIVATE);
         language = ucus.getString("shareddil","English");
 
-        database = Database.getInstance();
+        database = FirebaseDatabase.getInstance();
 
         messageText = findViewById(R.id.textView14);
         exitButton18 = findViewById(R.id.button18);
@@ -306,11 +305,11 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
             }
         });
 
-        billingClient = new com.android.billingclient.api.a_2(this, this);
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
 
-        billingClient.s(new BillingSetupListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
 
                 setPurchaseButtonsEnabled(false);
 
@@ -318,37 +317,37 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
             }
 
             @Override
-            public void onSetupFinished(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
 
                     setPurchaseButtonsEnabled(true);
 
-                    QueryProductDetailsParams.Product.Builder product1 = new QueryProductDetailsParams.Product.Builder();
-                    product1.a = "buy50kredi";
-                    product1.b = "inapp";
-                    QueryProductDetailsParams.Product.Builder product2 = new QueryProductDetailsParams.Product.Builder();
-                    product2.a = "buy100kredi";
-                    product2.b = "inapp";
-                    QueryProductDetailsParams.Product.Builder product3 = new QueryProductDetailsParams.Product.Builder();
-                    product3.a = "buy250kredi";
-                    product3.b = "inapp";
-                    QueryProductDetailsParams.Product.Builder product4 = new QueryProductDetailsParams.Product.Builder();
-                    product4.a = "buy500kredi";
-                    product4.b = "inapp";
-                    QueryProductDetailsParams.Product.Builder product5 = new QueryProductDetailsParams.Product.Builder();
-                    product5.a = "buy1000kredi";
-                    product5.b = "inapp";
+                    QueryProductDetailsParams.Product.Builder product1 = QueryProductDetailsParams.Product.newBuilder();
+                    product1.setProductId("buy50kredi");
+                    product1.setProductType("inapp");
+                    QueryProductDetailsParams.Product.Builder product2 = QueryProductDetailsParams.Product.newBuilder();
+                    product2.setProductId("buy100kredi");
+                    product2.setProductType("inapp");
+                    QueryProductDetailsParams.Product.Builder product3 = QueryProductDetailsParams.Product.newBuilder();
+                    product3.setProductId("buy250kredi");
+                    product3.setProductType("inapp");
+                    QueryProductDetailsParams.Product.Builder product4 = QueryProductDetailsParams.Product.newBuilder();
+                    product4.setProductId("buy500kredi");
+                    product4.setProductType("inapp");
+                    QueryProductDetailsParams.Product.Builder product5 = QueryProductDetailsParams.Product.newBuilder();
+                    product5.setProductId("buy1000kredi");
+                    product5.setProductType("inapp");
 
-                    FixedList<QueryProductDetailsParams.Product> productList = FixedList.of(product1.build(), product2.build(), product3.build(), product4.build(), product5.build());
-                    QueryProductDetailsParams.Builder queryParamsBuilder = new QueryProductDetailsParams.Builder();
+                    ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(product1.build(), product2.build(), product3.build(), product4.build(), product5.build());
+                    QueryProductDetailsParams.Builder queryParamsBuilder = QueryProductDetailsParams.newBuilder();
                     queryParamsBuilder.setProductList(productList);
-                    QueryProductDetailsParams queryParams = new QueryProductDetailsParams(queryParamsBuilder);
-                    billingClient.r(
+                    QueryProductDetailsParams queryParams = queryParamsBuilder.build();
+                    billingClient.queryProductDetailsAsync(
                             queryParams,
-                            new ProductDetailsCallback() {
+                            new ProductDetailsResponseListener() {
                                 @Override
-                                public void onProductDetailsResponse(List productDetailsList) {
+                                public void onProductDetailsResponse(BillingResult detailsResult, List productDetailsList) {
                                     kredisatinalboost.this.productDetailsList = productDetailsList;
                                     Toast.makeText(kredisatinalboost.this, paymentActiveMessage, Toast.LENGTH_LONG).show();
                                 }
@@ -369,22 +368,22 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
 
         for (int i = 0; i <= activity.productDetailsList.size() - 1; i++) {
 
-            if (activity.productDetailsList.get(i).c.equals(productId)) {
+            if (activity.productDetailsList.get(i).getProductId().equals(productId)) {
 
                 BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder =
-                        new BillingFlowParams.ProductDetailsParams.Builder();
+                        BillingFlowParams.ProductDetailsParams.newBuilder();
                 productDetailsParamsBuilder.setProductDetails(activity.productDetailsList.get(i));
                 BillingFlowParams.ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
 
-                SingleItemList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new SingleItemList<>(
+                ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = ImmutableList.of(
                         productDetailsParams
                 );
 
-                BillingFlowParams.Builder billingFlowParamsBuilder = new BillingFlowParams.Builder();
-                billingFlowParamsBuilder.a = new ArrayList<>(productDetailsParamsList);
+                BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
                 BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
 
-                activity.billingClient.q(activity, billingFlowParams);
+                activity.billingClient.launchBillingFlow(activity, billingFlowParams);
 
             }
         }
@@ -393,11 +392,11 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-        String result = String.valueOf(billingResult.a);
+        String result = String.valueOf(billingResult.getResponseCode());
         Log.d("productpurchase", result);
 
-        if (billingResult.a == 0
-                || (billingResult.a == 7 && purchases != null)) {
+        if (billingResult.getResponseCode() == 0
+                || (billingResult.getResponseCode() == 7 && purchases != null)) {
 
             for (Purchase purchase : purchases) {
 
@@ -406,10 +405,10 @@ public class kredisatinalboost extends BaseActivity implements PurchaseUpdateLis
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeRequest consumeParams = new ConsumeRequest();
-                consumeParams.purchaseToken = purchaseToken;
+                AcknowledgePurchaseParams.Builder consumeParams = AcknowledgePurchaseParams.newBuilder();
+                consumeParams.setPurchaseToken(purchaseToken);
                 PurchaseResultHandler listener = new PurchaseResultHandler(this, purchase);
-                billingClient.o(consumeParams, listener);
+                billingClient.acknowledgePurchase(consumeParams.build(), listener);
 
             }
 

@@ -18,15 +18,18 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d6.h_2;
-import d6.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -35,7 +38,7 @@ import java.util.ArrayList;
  * "shareddil" in the "paylas" preferences, and it is returned to the caller in the "seçilendil"
  * extra when the screen closes.
  */
-public class settings extends e_2 {
+public class settings extends AppCompatActivity {
     public SharedPreferences prefs;
     public ImageButton kredial,siparis,iletisim,oyver,hakkimizda;
     /**
@@ -45,7 +48,7 @@ public class settings extends e_2 {
     public String language, Servisdisi, KopyalandiUYARI,AktifDegil;
     public Button Tamamla, ipucu;
     public String reflinkmetni;
-    public h_2 database;
+    public FirebaseDatabase database;
     /**
      * Position in the fixed language cycle, from 0 to 7. The back and next handlers keep it in
      * that range, and applyLanguage maps each value to one language.
@@ -70,10 +73,10 @@ public class settings extends e_2 {
         setContentView(R.layout.activity_settings);
 
         //firebase
-        database = h_2.a();
+        database = FirebaseDatabase.getInstance();
 
         //RTL
-        u.d_2.g(settings.this, "right-to-left");
+        maes.tech.intentanim.CustomIntent.customType(settings.this, "right-to-left");
 
 
         Tamamla=(Button)findViewById(R.id.button6);
@@ -440,16 +443,16 @@ public class settings extends e_2 {
                         // Two reads in sequence: the "others" record decides whether credit sales
                         // are on, and only then is the current user's record read. The error
                         // callbacks have empty bodies, so a failed read shows nothing to the user.
-                        database.b("others").b(new o_2() {
+                        database.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(d6.b_2 error) {
+                            public void onCancelled(DatabaseError error) {
 
                             }
 
                             @Override
-                            public void b(d6.a_2 snapshot) {
+                            public void onDataChange(DataSnapshot snapshot) {
 
-                                Others others = snapshot.c(Others.class);
+                                Others others = snapshot.getValue(Others.class);
 
                                 // Any value other than "1" shows Servisdisi instead of opening the
                                 // purchase screen.
@@ -457,18 +460,18 @@ public class settings extends e_2 {
 
                                     //aktif ise users çağır
                                     //userdurum da aktif ise aktar
-                                    o_2 eventListener = new o_2() {
+                                    ValueEventListener eventListener = new ValueEventListener() {
                                         @Override
-                                        public void a(d6.b_2 error) {
+                                        public void onCancelled(DatabaseError error) {
 
                                         }
 
                                         @Override
-                                        public void b(d6.a_2 snapshot) {
+                                        public void onDataChange(DataSnapshot snapshot) {
 
-                                            if (snapshot.a()) {// db de kullanıcı var ise
+                                            if (snapshot.exists()) {// db de kullanıcı var ise
 
-                                                User user = snapshot.c(User.class);
+                                                User user = snapshot.getValue(User.class);
 
                                                 if (user.getUserdurum().equals("1")) {//user aktif ise
 
@@ -517,7 +520,7 @@ public class settings extends e_2 {
                                                     i.putExtra("gpacontroller",others.getGpacontroller());
 
 
-                                                    resultLauncher.o(i);
+                                                    resultLauncher.launch(i);
                                                 }
 
                                             }
@@ -525,8 +528,8 @@ public class settings extends e_2 {
                                         }
                                     };
                                     // The user record is read only after the sales flag check
-                                    // passes, keyed by AppController.getInstance().userId.
-                                    database.b("users").e(AppController.getInstance().userId).b(eventListener);
+                                    // passes, keyed by AppController.getInstance().label.
+                                    database.getReference("users").child(AppController.getInstance().label).addListenerForSingleValueEvent(eventListener);
 
 
                                 } else
@@ -592,16 +595,16 @@ public class settings extends e_2 {
                     else if (prefs.getString("shareddil","English").equals("Türkçe"))
                         siparis.setImageResource(R.drawable.btn_siparis1_tur);
 
-                    database.b("others").b(new o_2() {
+                    database.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
-                        public void a(d6.b_2 error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
 
                         @Override
-                        public void b(d6.a_2 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
 
-                            Others others=snapshot.c(Others.class);
+                            Others others=snapshot.getValue(Others.class);
 
                             if (others.getGorevverme().equals("1")) {
                                 // The link comes from the "others" record and is opened with
@@ -668,16 +671,16 @@ public class settings extends e_2 {
 
 
                     //iletisime geç
-                    database.b("others").b(new o_2() {
+                    database.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
-                        public void a(d6.b_2 error) {
+                        public void onCancelled(DatabaseError error) {
 
                         }
 
                         @Override
-                        public void b(d6.a_2 snapshot) {
+                        public void onDataChange(DataSnapshot snapshot) {
 
-                            Others others=snapshot.c(Others.class);
+                            Others others=snapshot.getValue(Others.class);
 
                             String hesap=others.getHelpaccount();
 
@@ -1200,14 +1203,14 @@ public class settings extends e_2 {
 
 
     // restores the slide transition when returning from the purchase screen
-    public ActivityResultRegistry$a resultLauncher= (ActivityResultRegistry$a) v(new b.c(),
+    public ActivityResultLauncher<Intent> resultLauncher= (ActivityResultLauncher<Intent>) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult o) {
 
                     int k=o.getResultCode();
 
-                   u.d_2.g(settings.this, "left-to-right");
+                   maes.tech.intentanim.CustomIntent.customType(settings.this, "left-to-right");
 
                 }
             });

@@ -1,6 +1,6 @@
 package com.gardarel.boostlike;
 
-import helper.FirebaseHelper;
+import util.FirebaseHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +20,22 @@ import android.widget.Toast;
 import com.github.channguyen.rsv.RangeSliderView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d2.i_2;
-import d2.k_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import d6.f_2;
-import d6.h_2;
-import d6.o_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.LocaleHelper;
+import maes.tech.intentanim.CustomIntent;
 
 public class siparis extends Activity {
 
@@ -41,7 +45,7 @@ public class siparis extends Activity {
     public Button bt,bt2,bt3;
     public RangeSliderView rsv;
     public EditText lk;
-    public h_2 db;
+    public FirebaseDatabase db;
     public SharedPreferences saved;
     public String category="0",serviceName;
 
@@ -142,10 +146,10 @@ public class siparis extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_siparis);
-        LocaleHelper.animate(this,"up-to-bottom");
+        CustomIntent.customType(this,"up-to-bottom");
         saved= getSharedPreferences("paylas", Context.MODE_PRIVATE);
         lang=saved.getString("shareddil","English");
-        db=h_2.a();
+        db=FirebaseDatabase.getInstance();
         category=getIntent().getStringExtra("hangikategori");
         cl=(ImageButton)findViewById(R.id.imageButton3);
         im=(ImageButton)findViewById(R.id.imageButton4);
@@ -564,7 +568,7 @@ public class siparis extends Activity {
 
         RangeSliderView.OnSlideListener slideListener = new RangeSliderView.OnSlideListener() {
             @Override
-            public void a(int index) {
+            public void onSlide(int index) {
             }
         };
         rsv.setOnSlideListener(slideListener);
@@ -727,11 +731,11 @@ public class siparis extends Activity {
 
                         if(kur==0) {
 
-                            o_2 valueEventListener = new o_2() {
+                            ValueEventListener valueEventListener = new ValueEventListener() {
                                 @Override
-                                public void b(d6.a_2 dataSnapshot) {
-                                    if (dataSnapshot.a() == true) {
-                                        User user = dataSnapshot.c(User.class);
+                                public void onDataChange(DataSnapshot dataSnapshot) {
+                                    if (dataSnapshot.exists() == true) {
+                                        User user = dataSnapshot.getValue(User.class);
                                         long cwt = user.getCoincount();
 
                                         if (user.getUserdurum().equals("1")) {
@@ -779,12 +783,12 @@ public class siparis extends Activity {
                                 }
 
                                 @Override
-                                public void a(d6.b_2 databaseError) {
+                                public void onCancelled(DatabaseError databaseError) {
                                 }
                             };
-                            f_2 mFirebaseDatabaseReference = db.b("users");
+                            DatabaseReference mFirebaseDatabaseReference = db.getReference("users");
 
-                            mFirebaseDatabaseReference.e(AppController.getInstance().label).b(valueEventListener);
+                            mFirebaseDatabaseReference.child(AppController.getInstance().label).addListenerForSingleValueEvent(valueEventListener);
                         }
                         kur++;
 
@@ -805,12 +809,12 @@ public class siparis extends Activity {
         String decodedurl=new String(Base64.decode(text,Base64.DEFAULT),StandardCharsets.UTF_8);
 
         String URL = decodedurl;
-        k_2.a(this).a(new i_2(1, URL,
+        Volley.newRequestQueue(this).add(new StringRequest(1, URL,
                 new BuyClickListener(this),
                 new ErrorListener()){
 
             @Override
-            public final Map<String, String> l() {
+            public final Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<>();
                 String encodedapi=siparis.this.getIntent().getStringExtra("key");
                 byte[] data = Base64.decode(encodedapi, Base64.DEFAULT);
@@ -825,5 +829,14 @@ public class siparis extends Activity {
             }
 
         });
+    }
+
+    // error of the order request: shows the order error message and hides the spinner
+    public final class ErrorListener implements Response.ErrorListener {
+        @Override
+        public final void onErrorResponse(VolleyError error) {
+            Toast.makeText(siparis.this,errorinorder,Toast.LENGTH_LONG).show();
+            spinKitView.setVisibility(View.INVISIBLE);
+        }
     }
 }
