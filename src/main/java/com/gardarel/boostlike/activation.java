@@ -181,6 +181,7 @@ public class activation extends AppCompatActivity {
                 // 0. The flag is set before any later call, so the selection made here triggers a
                 // second callback that takes the else branch and applies the same language again.
                 if(languageSetupDone==0) {
+                    languageSetupDone=1;
                     // Applied before setSelection, so the texts are in place even when the stored
                     // value matches no entry.
                     applyLanguage(prefs.getString("shareddil", "English"));
@@ -213,7 +214,6 @@ public class activation extends AppCompatActivity {
                     else if (prefs.getString("shareddil", "English").equals("Türkçe")) {
                         languageSpinner.setSelection(7);
                     }
-                    languageSetupDone=1;
                 }
                 else applyLanguage(parent.getSelectedItem().toString());
             }
