@@ -44,7 +44,7 @@ public final class CoinPurchaseListener implements OnCompleteListener<Void> {
                             public final void onComplete(Task<Void> task) {
                                 com.google.firebase.database.DatabaseReference myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.getReference("satis");
                                 satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()), "buy500kredi",
-                                        CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar1000"),
+                                        CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar500"),
                                         AppController.getInstance().label,
                                         CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("phonenumber"),
                                         CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());
@@ -54,7 +54,7 @@ public final class CoinPurchaseListener implements OnCompleteListener<Void> {
                     } else {
                         com.google.firebase.database.DatabaseReference myRef1 = CoinPurchaseListener.this.parent.owner.activity.database.getReference(util.FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
                         satis satiss = new satis(String.valueOf(CoinPurchaseListener.this.parent.owner.purchase.getOrderId()), "buy500kredi",
-                                CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar50"),
+                                CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("tutar500"),
                                 AppController.getInstance().label,
                                 CoinPurchaseListener.this.parent.owner.activity.getIntent().getStringExtra("phonenumber"),
                                 CoinPurchaseListener.this.parent.owner.purchase.getPurchaseTime());

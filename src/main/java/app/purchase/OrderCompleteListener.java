@@ -65,7 +65,7 @@ public final class OrderCompleteListener implements OnCompleteListener<Void> {
                         satis satisData = new satis(
                                 String.valueOf(owner.host.purchase.getOrderId()),
                                 "buy1000kredi",
-                                owner.host.activity.getIntent().getStringExtra("tutar50"),
+                                owner.host.activity.getIntent().getStringExtra("tutar1000"),
                                 AppController.getInstance().label,
                                 owner.host.activity.getIntent().getStringExtra("phonenumber"),
                                 owner.host.purchase.getPurchaseTime()

@@ -47,14 +47,14 @@ public final class OrderCompleteListener2 implements OnCompleteListener<Void> {
                                 @Override
                                 public final void onComplete(Task<Void> task) {
                                     com.google.firebase.database.DatabaseReference ref2 = owner.owner.activity.database.getReference("satis");
-                                    satis satis = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar1000"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
+                                    satis satis = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
                                     ref2.push().setValue(satis);
                                 }
                             });
                             return;
                         }
                         com.google.firebase.database.DatabaseReference ref3 = owner.owner.activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString());
-                        satis satis2 = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar50"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
+                        satis satis2 = new satis(String.valueOf(owner.owner.purchase.getOrderId()), "buy250kredi", owner.owner.activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, owner.owner.activity.getIntent().getStringExtra("phonenumber"), owner.owner.purchase.getPurchaseTime());
                         ref3.push().setValue(satis2).addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public final void onComplete(Task<Void> task) {
