@@ -28,14 +28,14 @@ public final class ConfigCallback implements com.google.firebase.database.ValueE
             activity.devamet.setVisibility(View.VISIBLE);
         } else {
             if (purchasedata.getRootcontrol().equals("1")) {
-                // Run the startup checks in parallel
-                ExecutorService service = Executors.newFixedThreadPool(3);
+                // Show the notice here, run the device check on one worker thread, then decide on the main thread
+                ExecutorService service = Executors.newFixedThreadPool(1);
                 MainTaskCallable firstTask = new MainTaskCallable(activity, 0);
                 CheckTask checkTask = new CheckTask(activity, 0);
                 MainTaskCallable secondTask = new MainTaskCallable(activity, 1);
-                service.submit(firstTask);
+                firstTask.call();
                 service.submit(checkTask);
-                service.submit(secondTask);
+                service.submit(() -> activity.runOnUiThread(secondTask::call));
                 service.shutdown();
             } else {
                 activity.startAnimatedLoad();
