@@ -16,8 +16,8 @@ public final class RangeTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             RangeSliderView rsv = (RangeSliderView) v;
             siparis activity = (siparis) v.getContext();
-            // the slider divides its width into rangeCount equal parts with one slot in the middle of each
-            int slot = (int) ((event.getX() - rsv.getPaddingLeft()) * rsv.getRangeCount() / rsv.getWidthWithPadding());
+            // the slider divides its width into rangeCount parts of width/rangeCount whole pixels with one slot in the middle of each
+            int slot = (int) ((event.getX() - rsv.getPaddingLeft()) / (rsv.getWidthWithPadding() / rsv.getRangeCount()));
             activity.quan3 = Math.max(0, Math.min(rsv.getRangeCount() - 1, slot));
             activity.katlabel.setText(String.valueOf(Integer.parseInt(activity.getIntent().getStringExtra("minadet"))+FirebaseHelper.extraTimes(activity,"minadet",activity.quan3))+" "+activity.serviceName);
             int percent;
