@@ -29,7 +29,7 @@ public final class UserClickListener implements ValueEventListener {
             long lastclicktime = user.getLastclicktime();
             try {
                 long res = 3600000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime);
-                if (3600000000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime) < 60000L) {
+                if (3600000L - (Long.parseLong(response.getString("milliseconds_since_epoch")) - lastclicktime) < 60000L) {
                     parentCallback.rewardClickListener.activity.remainingTimeText = String.format(parentCallback.rewardClickListener.activity.sr_text,
                             TimeUnit.MILLISECONDS.toSeconds(res) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(res)));
                 } else {
@@ -54,6 +54,7 @@ public final class UserClickListener implements ValueEventListener {
                         Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.hourlylimit_text1 + parentCallback.rewardClickListener.activity.remainingTimeText, Toast.LENGTH_LONG).show();
                     }
                 } else {
+                    parentCallback.rewardClickListener.activity.avi.setVisibility(4);
                     Toast.makeText(parentCallback.rewardClickListener.activity, parentCallback.rewardClickListener.activity.adlimit_text, Toast.LENGTH_LONG).show();
                     parentCallback.rewardClickListener.activity.database.getReference("others").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
