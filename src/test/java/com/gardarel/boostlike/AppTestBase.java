@@ -98,6 +98,11 @@ public abstract class AppTestBase {
     /** A returning user opens the app: the start gate, activation and the main menu, as the app joins them. */
     public static anamenu openMenu(String phone, long coins) {
         signIn(phone, coins);
+        return reachMenu();
+    }
+
+    /** The signed-in user opens the app and reaches the main menu. */
+    public static anamenu reachMenu() {
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> shadowOf(start).peekNextStartedActivity() != null, 5000);
         activation signInScreen = next(start, activation.class);

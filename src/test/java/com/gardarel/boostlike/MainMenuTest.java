@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -324,13 +323,7 @@ public class MainMenuTest extends AppTestBase {
         if (userFields.length == 0) return openMenu(phone, coins);
         signIn(phone, coins);
         for (int i = 0; i < userFields.length; i += 2) put("users/" + uid + "/" + userFields[i], userFields[i + 1]);
-        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> shadowOf(start).peekNextStartedActivity() != null, 5000);
-        activation signInScreen = next(start, activation.class);
-        until(() -> shadowOf(signInScreen).peekNextStartedActivity() != null, 5000);
-        anamenu menu = next(signInScreen, anamenu.class);
-        idle(500);
-        return menu;
+        return reachMenu();
     }
 
     /** Each group with its services, as the list shows them: "GROUP: a | b". */

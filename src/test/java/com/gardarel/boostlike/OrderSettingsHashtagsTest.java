@@ -25,7 +25,6 @@ import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -309,13 +308,7 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
     private static anamenu openMenuAs(String rank, long coins) {
         signIn(PHONE, coins);
         put(USER + "/userderece", rank);
-        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> shadowOf(start).peekNextStartedActivity() != null, 5000);
-        activation signInScreen = next(start, activation.class);
-        until(() -> shadowOf(signInScreen).peekNextStartedActivity() != null, 5000);
-        anamenu menu = next(signInScreen, anamenu.class);
-        idle(500);
-        return menu;
+        return reachMenu();
     }
 
     /** The menu's first Instagram service, as a user taps it; its panel link points at this run's stub server. */
