@@ -1,21 +1,15 @@
-// Stand-in for Play Billing's ProductDetails (not served): the id and type of a product asked for.
+// Stand-in for Play Billing's ProductDetails (not served): the id of a product asked for.
 package com.android.billingclient.api;
 
 public final class ProductDetails {
 
     private final String productId;
-    private final String productType;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 }

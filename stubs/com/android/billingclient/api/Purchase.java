@@ -5,10 +5,6 @@ import java.util.List;
 
 public class Purchase {
 
-    public @interface PurchaseState {
-        int PURCHASED = 1;
-    }
-
     private final String orderId;
     private final String purchaseToken;
     private final long purchaseTime;
@@ -35,14 +31,5 @@ public class Purchase {
 
     public String getPurchaseToken() {
         return purchaseToken;
-    }
-
-    public int getPurchaseState() {
-        return PurchaseState.PURCHASED;
-    }
-
-    // A purchase is delivered unacknowledged; acknowledging does not change this snapshot.
-    public boolean isAcknowledged() {
-        return false;
     }
 }

@@ -32,10 +32,6 @@ public class DataSnapshot {
         return new DataSnapshot(FirebaseDatabase.join(path, relative), FirebaseDatabase.valueAt(value, relative));
     }
 
-    public boolean hasChild(String pathString) {
-        return child(pathString).exists();
-    }
-
     public long getChildrenCount() {
         return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }

@@ -1,24 +1,5 @@
-// Stands in for Firebase Realtime Database's DatabaseError.
+// Stands in for Firebase Realtime Database's DatabaseError: the in-process tree never cancels a listener, so none is made.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final int code;
-    private final String message;
-
-    public DatabaseError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public DatabaseException toException() {
-        return new DatabaseException("Firebase Database error: " + message);
-    }
 }

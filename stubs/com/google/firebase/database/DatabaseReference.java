@@ -70,8 +70,4 @@ public class DatabaseReference {
         database.listen(path, listener, true);
         return listener;
     }
-
-    public void removeEventListener(ValueEventListener listener) {
-        database.unlisten(path, listener);
-    }
 }

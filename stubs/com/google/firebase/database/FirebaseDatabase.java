@@ -144,12 +144,6 @@ public class FirebaseDatabase {
         deliver(path, read(path), listener, r);
     }
 
-    void unlisten(String path, ValueEventListener listener) {
-        for (Registration r : registrations) {
-            if (r.listener == listener && r.path.equals(path)) registrations.remove(r);
-        }
-    }
-
     private void deliver(String path, Object value, ValueEventListener listener, Registration r) {
         DataSnapshot snapshot = new DataSnapshot(path, value);
         new Handler(Looper.getMainLooper()).post(() -> {
