@@ -1,9 +1,5 @@
 package app.purchase;
 
-import android.widget.Toast;
-
-import com.android.billingclient.api.Purchase;
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
 import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.User;
 import com.gardarel.boostlike.kredisatinal;
@@ -13,8 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-
-import java.util.HashMap;
 
 import util.FirebaseHelper;
 
@@ -47,28 +41,11 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
         public final void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot.exists()) {
                 User user = dataSnapshot.getValue(User.class);
-                if (!user.getUserdurum().equals("1")) {
-                    throw new RuntimeException("This is a crash");
+                kredisatinal activity = outer0.owner.owner.activity;
+                satis sale = CoinSale.sale(user, activity, outer0.owner.owner.purchase, "1000");
+                if (sale != null) {
+                    activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
                 }
-                final kredisatinal activity = outer0.owner.owner.activity;
-                Purchase purchase = outer0.owner.owner.purchase;
-                final satis sale = new satis(String.valueOf(purchase.getOrderId()), "buy1000kredi", activity.getIntent().getStringExtra("tutar1000"), AppController.getInstance().label, activity.getIntent().getStringExtra("phonenumber"), purchase.getPurchaseTime());
-                if (!String.valueOf(purchase.getOrderId()).startsWith("GPA") && !activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                    HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("/coincount", -1);
-                    hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                    hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                    hashMap.put("/useronay", "0");
-                    hashMap.put("/userdurum", "0");
-                    FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database).updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
-                        @Override
-                        public final void onComplete(Task<Void> task) {
-                            activity.database.getReference("satis").push().setValue(sale);
-                        }
-                    });
-                    return;
-                }
-                activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
             }
         }
 
@@ -91,33 +68,17 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
 
             @Override
             public final void onComplete(Task<Void> task) {
-                Purchase purchase = outer1.outer0.owner.owner.purchase;
-                HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("/coincount", user.getCoincount() + coins);
-                hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                hashMap.put("/totalordervalue", total);
-                OnCompleteListener<Void> rankCallback;
+                OnCompleteListener<Void> rankStep;
                 if (total < 10000) {
-                    rankCallback = new FirstCallback(this);
+                    rankStep = new FirstCallback(this);
                 } else if (total < 25000) {
-                    rankCallback = new SecondCallback(this);
+                    rankStep = new SecondCallback(this);
                 } else if (total < 50000) {
-                    rankCallback = new ThirdCallback(this);
+                    rankStep = new ThirdCallback(this);
                 } else {
-                    rankCallback = new FourthCallback(this);
+                    rankStep = new FourthCallback(this);
                 }
-                FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, outer1.outer0.owner.owner.activity.database).updateChildren(hashMap).addOnCompleteListener(rankCallback);
-            }
-
-            // The credit message, then the hidden progress bar fills the new total within its rank range.
-            public final void showCredit(int max, long progress, AnimateHorizontalProgressBar.AnimateProgressListener listener) {
-                kredisatinal activity = outer1.outer0.owner.owner.activity;
-                Toast.makeText(activity, activity.creditPrefix + coins + activity.creditSuffix, Toast.LENGTH_LONG).show();
-                activity.hiddenProgressBar.setAnimateProgressListener(listener);
-                activity.hiddenProgressBar.setMax(max);
-                activity.hiddenProgressBar.setAnimDuration(1500);
-                activity.hiddenProgressBar.setProgressWithAnim((int) progress);
+                CoinSale.credit(outer1.outer0.owner.owner.activity, outer1.outer0.owner.owner.purchase, user, coins, total, rankStep);
             }
 
             public static final class FirstCallback implements OnCompleteListener<Void> {
@@ -129,7 +90,9 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer2.showCredit(10000, outer2.total, new ProgressFinishListenerI(this));
+                    kredisatinal activity = outer2.outer1.outer0.owner.owner.activity;
+                    CoinSale.showCredit(activity, outer2.coins);
+                    CoinSale.animate(activity, outer2.total, new ProgressFinishListenerI(this));
                 }
             }
 
@@ -142,7 +105,9 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer2.showCredit(15000, outer2.total - 10000, new ProgressFinishListenerK(this));
+                    kredisatinal activity = outer2.outer1.outer0.owner.owner.activity;
+                    CoinSale.showCredit(activity, outer2.coins);
+                    CoinSale.animate(activity, outer2.total, new ProgressFinishListenerK(this));
                 }
             }
 
@@ -155,7 +120,9 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer2.showCredit(25000, outer2.total - 25000, new ProgressFinishListenerL(this));
+                    kredisatinal activity = outer2.outer1.outer0.owner.owner.activity;
+                    CoinSale.showCredit(activity, outer2.coins);
+                    CoinSale.animate(activity, outer2.total, new ProgressFinishListenerL(this));
                 }
             }
 
@@ -168,11 +135,9 @@ public final class Buy1000SaleListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    if (outer2.total < 100000) {
-                        outer2.showCredit(50000, outer2.total - 50000, new ProgressFinishListenerJ(this));
-                    } else {
-                        outer2.showCredit(1000000, outer2.total - 100000, new ProgressFinishListenerJ(this));
-                    }
+                    kredisatinal activity = outer2.outer1.outer0.owner.owner.activity;
+                    CoinSale.showCredit(activity, outer2.coins);
+                    CoinSale.animate(activity, outer2.total, new ProgressFinishListenerJ(this));
                 }
             }
         }

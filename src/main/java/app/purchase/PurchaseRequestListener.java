@@ -1,10 +1,7 @@
 package app.purchase;
 
 import android.os.CountDownTimer;
-import android.widget.Toast;
 
-import com.android.billingclient.api.Purchase;
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
 import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.User;
 import com.gardarel.boostlike.kredisatinal;
@@ -14,8 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-
-import java.util.HashMap;
 
 import util.FirebaseHelper;
 
@@ -49,28 +44,11 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
         public final void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot.exists()) {
                 User user = dataSnapshot.getValue(User.class);
-                if (!user.getUserdurum().equals("1")) {
-                    throw new RuntimeException("This is a crash");
+                kredisatinal activity = outer0.owner.host.activity;
+                satis sale = CoinSale.sale(user, activity, outer0.owner.host.purchase, "100");
+                if (sale != null) {
+                    activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
                 }
-                final kredisatinal activity = outer0.owner.host.activity;
-                Purchase purchase = outer0.owner.host.purchase;
-                final satis sale = new satis(String.valueOf(purchase.getOrderId()), "buy100kredi", activity.getIntent().getStringExtra("tutar100"), AppController.getInstance().label, activity.getIntent().getStringExtra("phonenumber"), purchase.getPurchaseTime());
-                if (!String.valueOf(purchase.getOrderId()).startsWith("GPA") && !activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                    HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("/coincount", -1);
-                    hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                    hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                    hashMap.put("/useronay", "0");
-                    hashMap.put("/userdurum", "0");
-                    FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database).updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
-                        @Override
-                        public final void onComplete(Task<Void> task) {
-                            activity.database.getReference("satis").push().setValue(sale);
-                        }
-                    });
-                    return;
-                }
-                activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
             }
         }
 
@@ -93,13 +71,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
 
             @Override
             public final void onComplete(Task<Void> task) {
-                Purchase purchase = outer1.outer0.owner.host.purchase;
-                HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("/coincount", user.getCoincount() + coins);
-                hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                hashMap.put("/totalordervalue", total);
-                FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, outer1.outer0.owner.host.activity.database).updateChildren(hashMap).addOnCompleteListener(new ResultListener(this));
+                CoinSale.credit(outer1.outer0.owner.host.activity, outer1.outer0.owner.host.purchase, user, coins, total, new ResultListener(this));
             }
 
             public static final class ResultListener implements OnCompleteListener<Void> {
@@ -112,7 +84,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
                 @Override
                 public final void onComplete(Task<Void> task) {
                     kredisatinal activity = outer2.outer1.outer0.owner.host.activity;
-                    Toast.makeText(activity, activity.creditPrefix + outer2.coins + activity.creditSuffix, Toast.LENGTH_LONG).show();
+                    CoinSale.showCredit(activity, outer2.coins);
                     if (outer2.total < 10000) {
                         new FirstCallback(this).start();
                     } else if (outer2.total < 25000) {
@@ -122,15 +94,6 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
                     } else {
                         new FourthCallback(this).start();
                     }
-                }
-
-                // The hidden progress bar fills the new total within its rank range.
-                public final void animate(int max, long progress, AnimateHorizontalProgressBar.AnimateProgressListener listener) {
-                    kredisatinal activity = outer2.outer1.outer0.owner.host.activity;
-                    activity.hiddenProgressBar.setAnimateProgressListener(listener);
-                    activity.hiddenProgressBar.setMax(max);
-                    activity.hiddenProgressBar.setAnimDuration(1500);
-                    activity.hiddenProgressBar.setProgressWithAnim((int) progress);
                 }
 
                 public static final class FirstCallback extends CountDownTimer {
@@ -147,7 +110,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
 
                     @Override
                     public final void onFinish() {
-                        outer3.animate(10000, outer3.outer2.total, new ProgressFinishListenerC(this));
+                        CoinSale.animate(outer3.outer2.outer1.outer0.owner.host.activity, outer3.outer2.total, new ProgressFinishListenerC(this));
                     }
                 }
 
@@ -165,7 +128,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
 
                     @Override
                     public final void onFinish() {
-                        outer3.animate(15000, outer3.outer2.total - 10000, new ProgressFinishListenerF(this));
+                        CoinSale.animate(outer3.outer2.outer1.outer0.owner.host.activity, outer3.outer2.total, new ProgressFinishListenerF(this));
                     }
                 }
 
@@ -183,7 +146,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
 
                     @Override
                     public final void onFinish() {
-                        outer3.animate(25000, outer3.outer2.total - 25000, new ProgressFinishListenerG(this));
+                        CoinSale.animate(outer3.outer2.outer1.outer0.owner.host.activity, outer3.outer2.total, new ProgressFinishListenerG(this));
                     }
                 }
 
@@ -201,11 +164,7 @@ public final class PurchaseRequestListener implements OnCompleteListener<Void> {
 
                     @Override
                     public final void onFinish() {
-                        if (outer3.outer2.total < 100000) {
-                            outer3.animate(50000, outer3.outer2.total - 50000, new ProgressFinishListenerH(this));
-                        } else {
-                            outer3.animate(1000000, outer3.outer2.total - 100000, new ProgressFinishListenerH(this));
-                        }
+                        CoinSale.animate(outer3.outer2.outer1.outer0.owner.host.activity, outer3.outer2.total, new ProgressFinishListenerH(this));
                     }
                 }
             }

@@ -1,9 +1,5 @@
 package app.purchase;
 
-import android.widget.Toast;
-
-import com.android.billingclient.api.Purchase;
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
 import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.User;
 import com.gardarel.boostlike.kredisatinal;
@@ -13,8 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-
-import java.util.HashMap;
 
 import util.FirebaseHelper;
 
@@ -47,28 +41,11 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
         public final void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot.exists()) {
                 User user = dataSnapshot.getValue(User.class);
-                if (!user.getUserdurum().equals("1")) {
-                    throw new RuntimeException("This is a crash");
+                kredisatinal activity = owner.holder.host.activity;
+                satis sale = CoinSale.sale(user, activity, owner.holder.host.purchase, "250");
+                if (sale != null) {
+                    activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
                 }
-                final kredisatinal activity = owner.holder.host.activity;
-                Purchase purchase = owner.holder.host.purchase;
-                final satis sale = new satis(String.valueOf(purchase.getOrderId()), "buy250kredi", activity.getIntent().getStringExtra("tutar250"), AppController.getInstance().label, activity.getIntent().getStringExtra("phonenumber"), purchase.getPurchaseTime());
-                if (!String.valueOf(purchase.getOrderId()).startsWith("GPA") && !activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                    HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("/coincount", -1);
-                    hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                    hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                    hashMap.put("/useronay", "0");
-                    hashMap.put("/userdurum", "0");
-                    FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database).updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
-                        @Override
-                        public final void onComplete(Task<Void> task) {
-                            activity.database.getReference("satis").push().setValue(sale);
-                        }
-                    });
-                    return;
-                }
-                activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateListener(this, user));
             }
         }
 
@@ -91,33 +68,17 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
 
             @Override
             public final void onComplete(Task<Void> task) {
-                Purchase purchase = middle.owner.holder.host.purchase;
-                HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("/coincount", user.getCoincount() + coins);
-                hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                hashMap.put("/totalordervalue", total);
-                OnCompleteListener<Void> rankCallback;
+                OnCompleteListener<Void> rankStep;
                 if (total < 10000) {
-                    rankCallback = new PurchaseScreenCallbackC(this);
+                    rankStep = new PurchaseScreenCallbackC(this);
                 } else if (total < 25000) {
-                    rankCallback = new PurchaseScreenCallbackE(this);
+                    rankStep = new PurchaseScreenCallbackE(this);
                 } else if (total < 50000) {
-                    rankCallback = new PurchaseScreenCallbackG(this);
+                    rankStep = new PurchaseScreenCallbackG(this);
                 } else {
-                    rankCallback = new PurchaseScreenCallbackG2(this);
+                    rankStep = new PurchaseScreenCallbackG2(this);
                 }
-                FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, middle.owner.holder.host.activity.database).updateChildren(hashMap).addOnCompleteListener(rankCallback);
-            }
-
-            // The credit message, then the hidden progress bar fills the new total within its rank range.
-            public final void showCredit(int max, long progress, AnimateHorizontalProgressBar.AnimateProgressListener listener) {
-                kredisatinal activity = middle.owner.holder.host.activity;
-                Toast.makeText(activity, activity.creditPrefix + coins + activity.creditSuffix, Toast.LENGTH_LONG).show();
-                activity.hiddenProgressBar.setAnimateProgressListener(listener);
-                activity.hiddenProgressBar.setMax(max);
-                activity.hiddenProgressBar.setAnimDuration(1500);
-                activity.hiddenProgressBar.setProgressWithAnim((int) progress);
+                CoinSale.credit(middle.owner.holder.host.activity, middle.owner.holder.host.purchase, user, coins, total, rankStep);
             }
 
             public static final class PurchaseScreenCallbackC implements OnCompleteListener<Void> {
@@ -129,7 +90,9 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer.showCredit(10000, outer.total, new ProgressFinishHandlerA(this));
+                    kredisatinal activity = outer.middle.owner.holder.host.activity;
+                    CoinSale.showCredit(activity, outer.coins);
+                    CoinSale.animate(activity, outer.total, new ProgressFinishHandlerA(this));
                 }
             }
 
@@ -142,7 +105,9 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer.showCredit(15000, outer.total - 10000, new ProgressFinishHandlerB(this));
+                    kredisatinal activity = outer.middle.owner.holder.host.activity;
+                    CoinSale.showCredit(activity, outer.coins);
+                    CoinSale.animate(activity, outer.total, new ProgressFinishHandlerB(this));
                 }
             }
 
@@ -155,7 +120,9 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    outer.showCredit(25000, outer.total - 25000, new ProgressFinishHandlerC(this));
+                    kredisatinal activity = outer.middle.owner.holder.host.activity;
+                    CoinSale.showCredit(activity, outer.coins);
+                    CoinSale.animate(activity, outer.total, new ProgressFinishHandlerC(this));
                 }
             }
 
@@ -168,11 +135,9 @@ public final class PurchaseTaskListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    if (outer.total < 100000) {
-                        outer.showCredit(50000, outer.total - 50000, new ProgressFinishHandlerD(this));
-                    } else {
-                        outer.showCredit(1000000, outer.total - 100000, new ProgressFinishHandlerD(this));
-                    }
+                    kredisatinal activity = outer.middle.owner.holder.host.activity;
+                    CoinSale.showCredit(activity, outer.coins);
+                    CoinSale.animate(activity, outer.total, new ProgressFinishHandlerD(this));
                 }
             }
         }

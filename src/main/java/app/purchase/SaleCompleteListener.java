@@ -1,9 +1,5 @@
 package app.purchase;
 
-import android.widget.Toast;
-
-import com.android.billingclient.api.Purchase;
-import com.daasuu.ahp.AnimateHorizontalProgressBar;
 import com.gardarel.boostlike.AppController;
 import com.gardarel.boostlike.User;
 import com.gardarel.boostlike.kredisatinal;
@@ -13,8 +9,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-
-import java.util.HashMap;
 
 import util.FirebaseHelper;
 
@@ -47,28 +41,11 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
         public final void onDataChange(DataSnapshot dataSnapshot) {
             if (dataSnapshot.exists()) {
                 User user = dataSnapshot.getValue(User.class);
-                if (!user.getUserdurum().equals("1")) {
-                    throw new RuntimeException("This is a crash");
+                kredisatinal activity = root.handler.host.activity;
+                satis sale = CoinSale.sale(user, activity, root.handler.host.purchase, "50");
+                if (sale != null) {
+                    activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateCallback(this, user));
                 }
-                final kredisatinal activity = root.handler.host.activity;
-                Purchase purchase = root.handler.host.purchase;
-                final satis sale = new satis(String.valueOf(purchase.getOrderId()), "buy50kredi", activity.getIntent().getStringExtra("tutar50"), AppController.getInstance().label, activity.getIntent().getStringExtra("phonenumber"), purchase.getPurchaseTime());
-                if (!String.valueOf(purchase.getOrderId()).startsWith("GPA") && !activity.getIntent().getStringExtra("gpacontroller").equals("1")) {
-                    HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("/coincount", -1);
-                    hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                    hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                    hashMap.put("/useronay", "0");
-                    hashMap.put("/userdurum", "0");
-                    FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database).updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
-                        @Override
-                        public final void onComplete(Task<Void> task) {
-                            activity.database.getReference("satis").push().setValue(sale);
-                        }
-                    });
-                    return;
-                }
-                activity.database.getReference(FirebaseHelper.newPath("users/").append(AppController.getInstance().label).append("/satis").toString()).push().setValue(sale).addOnCompleteListener(new UpdateCallback(this, user));
             }
         }
 
@@ -91,33 +68,17 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
 
             @Override
             public final void onComplete(Task<Void> task) {
-                Purchase purchase = upper.root.handler.host.purchase;
-                HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("/coincount", user.getCoincount() + coins);
-                hashMap.put("/lastorder", String.valueOf(purchase.getOrderId()));
-                hashMap.put("/lastordertime", purchase.getPurchaseTime());
-                hashMap.put("/totalordervalue", total);
-                OnCompleteListener<Void> rankCallback;
+                OnCompleteListener<Void> rankStep;
                 if (total < 10000) {
-                    rankCallback = new ProgressStep1(this);
+                    rankStep = new ProgressStep1(this);
                 } else if (total < 25000) {
-                    rankCallback = new ProgressStep2(this);
+                    rankStep = new ProgressStep2(this);
                 } else if (total < 50000) {
-                    rankCallback = new ProgressStep3(this);
+                    rankStep = new ProgressStep3(this);
                 } else {
-                    rankCallback = new ProgressCallback(this);
+                    rankStep = new ProgressCallback(this);
                 }
-                FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, upper.root.handler.host.activity.database).updateChildren(hashMap).addOnCompleteListener(rankCallback);
-            }
-
-            // The credit message, then the hidden progress bar fills the new total within its rank range.
-            public final void showCredit(int max, long progress, AnimateHorizontalProgressBar.AnimateProgressListener listener) {
-                kredisatinal activity = upper.root.handler.host.activity;
-                Toast.makeText(activity, activity.creditPrefix + coins + activity.creditSuffix, Toast.LENGTH_LONG).show();
-                activity.hiddenProgressBar.setAnimateProgressListener(listener);
-                activity.hiddenProgressBar.setMax(max);
-                activity.hiddenProgressBar.setAnimDuration(1500);
-                activity.hiddenProgressBar.setProgressWithAnim((int) progress);
+                CoinSale.credit(upper.root.handler.host.activity, upper.root.handler.host.purchase, user, coins, total, rankStep);
             }
 
             public static final class ProgressStep1 implements OnCompleteListener<Void> {
@@ -129,7 +90,9 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    middle.showCredit(10000, middle.total, new ProgressEndListener(this));
+                    kredisatinal activity = middle.upper.root.handler.host.activity;
+                    CoinSale.showCredit(activity, middle.coins);
+                    CoinSale.animate(activity, middle.total, new ProgressEndListener(this));
                 }
             }
 
@@ -142,7 +105,9 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    middle.showCredit(15000, middle.total - 10000, new ProgressEndListener2(this));
+                    kredisatinal activity = middle.upper.root.handler.host.activity;
+                    CoinSale.showCredit(activity, middle.coins);
+                    CoinSale.animate(activity, middle.total, new ProgressEndListener2(this));
                 }
             }
 
@@ -155,7 +120,9 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    middle.showCredit(25000, middle.total - 25000, new ProgressEndListener3(this));
+                    kredisatinal activity = middle.upper.root.handler.host.activity;
+                    CoinSale.showCredit(activity, middle.coins);
+                    CoinSale.animate(activity, middle.total, new ProgressEndListener3(this));
                 }
             }
 
@@ -168,11 +135,9 @@ public final class SaleCompleteListener implements OnCompleteListener<Void> {
 
                 @Override
                 public final void onComplete(Task<Void> task) {
-                    if (middle.total < 100000) {
-                        middle.showCredit(50000, middle.total - 50000, new ProgressEndListener4(this));
-                    } else {
-                        middle.showCredit(1000000, middle.total - 100000, new ProgressEndListener4(this));
-                    }
+                    kredisatinal activity = middle.upper.root.handler.host.activity;
+                    CoinSale.showCredit(activity, middle.coins);
+                    CoinSale.animate(activity, middle.total, new ProgressEndListener4(this));
                 }
             }
         }
