@@ -115,9 +115,12 @@ public class activation extends AppCompatActivity {
 
         for(int i=0;i<items.size();i++) {
             Log.d("itemssss",items.get(i));
+            // An empty extra names no country.
+            if (items.get(i).isEmpty()) continue;
             // Each code is removed together with its trailing comma, so the list stays
-            // comma-separated. For example, removing "al" turns "af,al,dz" into "af,dz".
-            countryList=countryList.replace(items.get(i)+",", "");
+            // comma-separated. For example, removing "al" turns "af,al,dz" into "af,dz". A comma
+            // is added for the last code and dropped again afterwards.
+            countryList=(countryList+",").replace(items.get(i)+",", "").replaceAll(",$", "");
         }
 
         bannerImage= (ImageView) findViewById(R.id.imageView2);
@@ -287,6 +290,8 @@ public class activation extends AppCompatActivity {
             @Override
             public void d(FirebaseException e) {
                 Log.w("PhoneAuthActivity", "onVerificationFailed", e);
+                // The number can be corrected and sent again.
+                sendButton.setEnabled(true);
 
                 // A y5.h_2 failure marks the phone field and a FirebaseTooManyRequestsException failure shows quotaMessage. Any
                 // other failure type is only logged.
@@ -506,8 +511,8 @@ public class activation extends AppCompatActivity {
         Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
         r_2 phoneVerifier = new r_2(auth, timeoutSeconds, callbacks, executor, phoneNumber, this);
         auth.j(phoneVerifier);
-        // Disabled so repeated taps cannot start a second verification. Nothing in this class
-        // enables it again, and the code-sent callback leaves it disabled.
+        // Disabled so repeated taps cannot start a second verification. Only a failed
+        // verification enables it again; the code-sent callback leaves it disabled.
         sendButton.setEnabled(false);
 
     }

@@ -212,7 +212,7 @@ public class StartAndSignInTest extends AppTestBase {
     }
 
     @Test
-    public void malformedNumberMarksPhoneField() {
+    public void malformedNumberMarksPhoneFieldAndCanBeSentAgain() {
         activation screen = signInScreen(configIntent());
         screen.phoneEdit.setText("12");
         screen.agreeSwitch.setChecked(true);
@@ -220,6 +220,12 @@ public class StartAndSignInTest extends AppTestBase {
         idle(100);
         assertEquals("Invalid phone number.", screen.phoneEdit.getError().toString());
         assertEquals(View.GONE, screen.codeEdit.getVisibility());
+        assertTrue(screen.sendButton.isEnabled());
+
+        screen.phoneEdit.setText("5551234567");
+        screen.sendButton.performClick();
+        idle(100);
+        assertEquals(View.VISIBLE, screen.codeEdit.getVisibility());
     }
 
     @Test
