@@ -54,7 +54,7 @@ public final class ClickDataListener implements ValueEventListener {
             User user = dataSnapshot.getValue(User.class);
             if (!user.getUserdurum().equals("1")) {
                 Toast.makeText(this.clickListener.activity, this.clickListener.activity.suspendedtext, Toast.LENGTH_LONG).show();
-                throw new RuntimeException("This is a crash");
+                return;
             }
             FirebaseDatabase firebaseDatabase = this.clickListener.activity.database;
             DatabaseReference myRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, firebaseDatabase);

@@ -31,7 +31,7 @@ public final class HashtagUnlockListener implements ValueEventListener {
         if (dataSnapshot.exists()) {
             User user = dataSnapshot.getValue(User.class);
             if (!user.getUserdurum().equals("1")) {
-                throw new RuntimeException("This is a crash");
+                return;
             }
             if (user.getCoincount() >= Integer.parseInt(cost)) {
                 DatabaseReference ref = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, activity.database);

@@ -667,7 +667,7 @@ if(premium.equals("1")){
                     User currentuserdurum=dataSnapshot.getValue(User.class);
                     if(!currentuserdurum.getUserdurum().equals("1")){
                         Toast.makeText(anamenu.this, suspendedtext, Toast.LENGTH_LONG).show();
-                        throw new RuntimeException("This is a crash");
+                        return;
                     }
                     else{
                         coincountText.setText(String.valueOf(currentuserdurum.getCoincount()));
@@ -676,7 +676,7 @@ if(premium.equals("1")){
                             Map<String, Object> postValues =new HashMap<>();
                             postValues.put("/userdurum", "0");
                             database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
-                            throw new RuntimeException("This is a crash");
+                            return;
 
                         }else{
 
@@ -687,7 +687,7 @@ if(premium.equals("1")){
                                         Map<String, Object> postValues =new HashMap<>();
                                         postValues.put("/userdurum", "0");
                                         database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
-                                        throw new RuntimeException("This is a crash");
+                                        return;
                                     }
                                 }
 
@@ -698,7 +698,7 @@ if(premium.equals("1")){
                                         Map<String, Object> postValues =new HashMap<>();
                                         postValues.put("/userdurum", "0");
                                         database.getReference("users/"+AppController.getInstance().label).updateChildren(postValues);
-                                        throw new RuntimeException("This is a crash");
+                                        return;
                                     }
                                 }
                             }

@@ -245,7 +245,7 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
                     User currentUser = snapshot.getValue(User.class);
                     if(currentUser.getUserdurum().equals("1")){
                         coinCountText.setText(String.valueOf(currentUser.getCoincount()));
-                    }else{Toast.makeText(kredisatinal.this, suspendedMessage, Toast.LENGTH_LONG).show();throw new RuntimeException("This is a crash");}
+                    }else{Toast.makeText(kredisatinal.this, suspendedMessage, Toast.LENGTH_LONG).show();}
                 }
             }
         };

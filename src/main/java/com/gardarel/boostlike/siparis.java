@@ -777,7 +777,7 @@ public class siparis extends Activity {
                                                 }
                                             }
                                         } else {
-                                            throw new RuntimeException("This is a crash");
+                                            Toast.makeText(siparis.this, errorinorder, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 }

@@ -142,7 +142,8 @@ public class BuyCoinsTest extends AppTestBase {
             BillingClient.makeNextPurchasePaid("Y.7777", "token-bonus-lock" + lock[0]);
             StubServer.registerPaidToken("token-bonus-lock" + lock[0]);
             (lock[0].equals("250") ? offer.buy250Button : offer.buy500Button).performClick();
-            assertTrue(crashesUntil(() -> read("satis").getChildrenCount() == 2) > 0);
+            assertTrue(until(() -> read("satis").getChildrenCount() == 2, 10000));
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
             User locked = read("users/" + UID).getValue(User.class);
             assertEquals(-1, locked.getCoincount());
             assertEquals("0", locked.getUserdurum());
@@ -195,7 +196,8 @@ public class BuyCoinsTest extends AppTestBase {
         BillingClient.makeNextPurchasePaid("X.9999", token);
         StubServer.registerPaidToken(token);
         tap(screen.button500);
-        assertTrue(crashesUntil(() -> read("satis").getChildrenCount() == 2) > 0);
+        assertTrue(until(() -> read("satis").getChildrenCount() == 2, 10000));
+        assertEquals(screen.suspendedMessage, ShadowToast.getTextOfLatestToast());
         User locked = read("users/" + UID).getValue(User.class);
         assertEquals(-1, locked.getCoincount());
         assertEquals("0", locked.getUserdurum());
@@ -237,23 +239,6 @@ public class BuyCoinsTest extends AppTestBase {
         until(() -> offer.productDetailsList != null, 3000);
         assertEquals(offer.paymentActiveMessage, ShadowToast.getTextOfLatestToast());
         return offer;
-    }
-
-    /** Runs the app until the condition holds, counting the crashes its suspended-account listeners throw on the way. */
-    private static int crashesUntil(java.util.function.BooleanSupplier condition) {
-        int crashes = 0;
-        for (int i = 0; i < 10; i++) {
-            try {
-                if (until(condition, 10000)) {
-                    idle(300);
-                    return crashes;
-                }
-            } catch (RuntimeException e) {
-                assertEquals("This is a crash", e.getMessage());
-                crashes++;
-            }
-        }
-        return crashes;
     }
 
     private static View packageButton(kredisatinal screen, int coins) {

@@ -138,7 +138,6 @@ public class InfoScreensTest extends AppTestBase {
         anamenu menu = openMenu("+15550001819", 40);
         menu.raporet.performClick();
         ReportIssues screen = next(menu, ReportIssues.class);
-        // A suspended record cannot be reached here: the menu's own listener stops the app on it.
         put("users/uid15550001819", null);
         assertNull(send(screen, 2, "Please delete"));
     }

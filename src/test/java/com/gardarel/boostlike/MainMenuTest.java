@@ -97,13 +97,20 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("coin mode", mode(open("+15550001116", 3)));
     }
 
-    /** Job 6 / rule: a balance over blockcoinlimit suspends the account and stops the app; the suspended message follows. */
+    /** Job 6 / rule: a balance over blockcoinlimit suspends the account and the suspended message shows; earning is refused. */
     @Test
     public void balanceOverTheBlockLimitSuspendsTheAccount() {
         put("others/blockcoinlimit", 100L);
-        assertEquals("This is a crash", crash(() -> open(PHONE, 150)));
+        anamenu menu = open(PHONE, 150);
         assertEquals("0", user("userdurum"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
+
+        menu.earnButton.performClick();
+        assertTrue(until(() -> ShadowToast.showedToast(menu.kredieklendi_text), 5000));
+        idle(300);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
+        assertEquals(150L, user("coincount"));
+        assertEquals(0L, user("clickcount"));
     }
 
     /** Rule: block model 1 (no orders yet) and block model 2 (with orders) compare the balance with what was earned. */
@@ -113,14 +120,16 @@ public class MainMenuTest extends AppTestBase {
         anamenu fine = open("+15550001112", 5); // 5 coins, 0 clicks, threshold 5
         assertEquals("1", user("userdurum"));
         assertTrue(shown(fine.earnButton));
-        assertEquals("This is a crash", crash(() -> open("+15550001113", 6)));
+        open("+15550001113", 6);
         assertEquals("0", user("userdurum"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
 
         put("others/blockmodel2", "1");
         open("+15550001114", 40, "totalordervalue", 20L, "lastorder", "Instagram Likes", "totalclickcount", 10L); // 40 - 10 <= 10 + 20
         assertEquals("1", user("userdurum"));
-        assertEquals("This is a crash", crash(() -> open("+15550001115", 41, "totalordervalue", 20L, "lastorder", "Instagram Likes", "totalclickcount", 10L)));
+        open("+15550001115", 41, "totalordervalue", 20L, "lastorder", "Instagram Likes", "totalclickcount", 10L);
         assertEquals("0", user("userdurum"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
     }
 
     /** Job 7: a word gives the generated hashtags; Copy copies them. */
@@ -348,25 +357,6 @@ public class MainMenuTest extends AppTestBase {
         if (hashtags) return "hashtag mode";
         if (coins) return shown(menu.openhashtagsButton) ? "coin mode, hashtag list button" : "coin mode";
         return "mixed";
-    }
-
-    /** Runs the action and returns the message of the exception it ends with, then lets the rest of the queue run. */
-    private static String crash(Runnable action) {
-        String message = null;
-        try {
-            action.run();
-        } catch (RuntimeException e) {
-            message = e.getMessage();
-        }
-        for (int i = 0; i < 5; i++) {
-            try {
-                idle(200);
-            } catch (RuntimeException e) {
-                continue;
-            }
-            break;
-        }
-        return message;
     }
 
     /** Expands the group and taps the service at that place in it. */

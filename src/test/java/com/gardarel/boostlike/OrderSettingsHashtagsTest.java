@@ -118,6 +118,18 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
         assertFalse(read("userorders").exists());
     }
 
+    @Test
+    public void suspendedAccountGetsTheOrderErrorAndNoOrder() {
+        anamenu menu = openMenu(PHONE, 1000);
+        siparis order = openOrder(menu);
+        put(USER + "/userdurum", "0");
+        order.lk.setText("https://instagram.com/p/abc");
+        press(order.im);
+        assertEquals(order.errorinorder, ShadowToast.getTextOfLatestToast());
+        assertEquals(1000L, read(USER + "/coincount").getValue());
+        assertFalse(read("userorders").exists());
+    }
+
     /** Each rank's price per step (minkredi 100): labels, the coin check and the charge all use it. */
     @Test
     public void ranksDiscountTheCost() {
@@ -296,7 +308,13 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(200);
 
+        put(USER + "/userdurum", "0");                     // a suspended account buys nothing
+        tags.gridList.performItemClick(null, 10, 10);       // 100 coins
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(200);
+
         assertEquals(300L, read(USER + "/coincount").getValue());
+        assertEquals("0", prefs().getString("shared11", "0"));
         assertEquals("0", prefs().getString("shared1", "0"));
         assertEquals("0", prefs().getString("shared6", "0"));
         assertTrue(row(tags, 0).get(2).endsWith(" ..."));
