@@ -884,13 +884,16 @@ if(premium.equals("1")){
                 String selected = (String) expandAdapter.getChild(groupPosition, childPosition);
 
 
-                // Only the first five groups are checked for status; the others count as closed
+                // Each group's services are checked for status
                 String selectedapidurum;
                 if(groupPosition==0){selectedapidurum=passApidurum1.get(childPosition);}else{selectedapidurum="0";};
                 if(groupPosition==1){selectedapidurum=passApidurum2.get(childPosition);}
                 if(groupPosition==2){selectedapidurum=passApidurum3.get(childPosition);}
                 if(groupPosition==3){selectedapidurum=passApidurum4.get(childPosition);}
                 if(groupPosition==4){selectedapidurum=passApidurum5.get(childPosition);}
+                if(groupPosition==5){selectedapidurum=passApidurum6.get(childPosition);}
+                if(groupPosition==6){selectedapidurum=passApidurum7.get(childPosition);}
+                if(groupPosition==7){selectedapidurum=passApidurum8.get(childPosition);}
                 if(selectedapidurum.equals("0")) {
                     kampanyatiklamasayaci=0;
                     Toast.makeText(anamenu.this, secofflinetext, Toast.LENGTH_LONG).show();

@@ -725,7 +725,7 @@ public class siparis extends Activity {
                                 links=lk.getText().toString();
                             }
 
-                        } else if(category.equals("4") || category.equals("5")){
+                        } else {
                             links=lk.getText().toString();
                         }
 

@@ -244,18 +244,20 @@ public class MainMenuTest extends AppTestBase {
         assertEquals(read("api/1/2/kat_url").getValue(), order.getStringExtra("url"));
     }
 
-    /** Rule: only the first five groups are checked for status (the others count as closed); an empty group says so. */
+    /** Rule: the later groups follow their services' status too; an empty group says so. */
     @Test
-    public void laterGroupsCountAsClosedAndEmptyGroupsSaySo() {
+    public void laterGroupsFollowTheirStatusAndEmptyGroupsSaySo() {
         put("api/6", null);
         anamenu menu = openMenu(PHONE, 12);
         assertEquals("PINTEREST:", categories(menu).get(5));
         menu.expandList.expandGroup(5);
         assertEquals("We are currently unable to serve in this category :(", ShadowToast.getTextOfLatestToast());
-        assertEquals("This Service is temporarily disabled! Try again later...", chooseForToast(menu, 6, 0));
-        choose(menu, 4, 1); // TikTok Likes, open
+        assertEquals("This Service is temporarily disabled! Try again later...", chooseForToast(menu, 7, 1));
+        choose(menu, 6, 0); // Twitch Live Viewers, open
         assertTrue(until(() -> shadowOf(menu).peekNextStartedActivity() != null, 3000));
-        assertEquals("5102", shadowOf(menu).getNextStartedActivity().getStringExtra("service"));
+        Intent order = shadowOf(menu).getNextStartedActivity();
+        assertEquals("7101", order.getStringExtra("service"));
+        assertEquals("7", order.getStringExtra("hangikategori"));
     }
 
     /** Job 13: with bonusdurum "1" a new bonus shows with its timer; tapping it opens the bonus offer. */

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 
 import com.google.firebase.database.DataSnapshot;
@@ -128,6 +129,21 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
         assertEquals(order.errorinorder, ShadowToast.getTextOfLatestToast());
         assertEquals(1000L, read(USER + "/coincount").getValue());
         assertFalse(read("userorders").exists());
+    }
+
+    /** A service of a later group (Twitch) orders with the link as typed. */
+    @Test
+    public void laterGroupOrderSendsTheTypedLink() {
+        anamenu menu = openMenu(PHONE, 1000);
+        put("api/7/1/kat_url", twice("http://127.0.0.1:" + Integer.getInteger("boostlike.stub.port", 18080) + "/api"));
+        menu.expandList.expandGroup(6);
+        menu.expandList.performItemClick(null, menu.expandList.getFlatListPosition(ExpandableListView.getPackedPositionForChild(6, 0)), 0);
+        until(() -> shadowOf(menu).peekNextStartedActivity() != null, 3000);
+        siparis order = next(menu, siparis.class);
+        order.lk.setText("https://twitch.tv/someone");
+        press(order.im);
+        assertTrue(until(order::isFinishing, 8000));
+        assertEquals("https://twitch.tv/someone", only(read(USER + "/userorders")).child("link").getValue());
     }
 
     /** Each rank's price per step (minkredi 100): labels, the coin check and the charge all use it. */
