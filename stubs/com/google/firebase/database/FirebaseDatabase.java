@@ -144,6 +144,12 @@ public class FirebaseDatabase {
         deliver(path, read(path), listener, r);
     }
 
+    void unlisten(String path, ValueEventListener listener) {
+        for (Registration r : registrations) {
+            if (r.path.equals(path) && r.listener == listener) registrations.remove(r);
+        }
+    }
+
     private void deliver(String path, Object value, ValueEventListener listener, Registration r) {
         DataSnapshot snapshot = new DataSnapshot(path, value);
         new Handler(Looper.getMainLooper()).post(() -> {

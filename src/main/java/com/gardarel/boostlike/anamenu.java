@@ -69,6 +69,7 @@ public class anamenu extends AppCompatActivity {
     public Animation bonussaklaanim,bonussaklaanim2sn;
     public long kalanzaman;
     public AnamenuCountdownTimer countDownTimer;
+    public ValueEventListener othersListener, userListener;
 
 
     public AVLoadingIndicatorView avi;
@@ -484,7 +485,7 @@ if(premium.equals("1")){
 };
         // Bonus display: compares the server time with the user's last bonus start
         DatabaseReference databaseRef2 = database.getReference("others");
-        databaseRef2.addValueEventListener(new ValueEventListener() {
+        othersListener = databaseRef2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
             }
@@ -710,7 +711,7 @@ if(premium.equals("1")){
         };
 
         DatabaseReference ref5 = postRef.child(AppController.getInstance().label);
-        ref5.addValueEventListener(postListener);
+        userListener = ref5.addValueEventListener(postListener);
 
 
 
@@ -1489,6 +1490,14 @@ if(premium.equals("1")){
     @Override
     public final void onBackPressed(){
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        database.getReference("others").removeEventListener(othersListener);
+        database.getReference("users").child(AppController.getInstance().label).removeEventListener(userListener);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
     public final void setButtonsEnabled(boolean bool) {
         settingsButton.setEnabled(bool);

@@ -25,6 +25,7 @@ public class boostedhashtags extends AppCompatActivity {
     public TextView coins;
     public String currency = "";
     public FirebaseDatabase database;
+    public ValueEventListener coinListener;
     public HashtagListAdapter gridAdapter;
     public ListView gridList;
     public String language = "English";
@@ -257,7 +258,7 @@ public class boostedhashtags extends AppCompatActivity {
                     .setPrimaryClip(ClipData.newPlainText("hashtag:", (CharSequence) this.thumb1.get(position)));
             Toast.makeText(this, "Hashtags copied!", 1).show();
         });
-        this.database.getReference("users").child(AppController.getInstance().label).addValueEventListener(new ValueEventListener() {
+        this.coinListener = this.database.getReference("users").child(AppController.getInstance().label).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot arg0) {
                 if (arg0.exists()) {
                     boostedhashtags.this.coins
@@ -268,5 +269,11 @@ public class boostedhashtags extends AppCompatActivity {
             public void onCancelled(DatabaseError arg0) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.database.getReference("users").child(AppController.getInstance().label).removeEventListener(this.coinListener);
     }
 }

@@ -50,6 +50,7 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
 
     public String billingReady = "0", language,creditPrefix,creditSuffix,orderErrorMessage,suspendedMessage,paymentActiveMessage,checkAccountMessage,paymentInvalidMessage,productDisabledMessage;
     public String exitConfirmation = "hayır";
+    public ValueEventListener firebaseListener;
     public SharedPreferences prefs; public FirebaseDatabase database;public TextView orderAmountText,targetAmountText,coinCountText,coinLabelText; public ImageView headerImage;
     public AnimateHorizontalProgressBar progressBar,hiddenProgressBar; public ImageView badgeImage; public Button closeButton,backButton;
     public com.android.billingclient.api.BillingClient billingClient; public List<ProductDetails> productDetails; public int pendingPurchaseCount; public ImageButton button50,button100,button250,button500,button1000;
@@ -236,7 +237,7 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
 
         //Kullanıcı coin miktarı
         DatabaseReference mRef = database.getReference("users");
-        ValueEventListener firebaseListener = new ValueEventListener() {
+        firebaseListener = new ValueEventListener() {
             @Override
             public final void onCancelled(DatabaseError error) {}
             @Override
@@ -465,5 +466,11 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
             setResult(Activity.RESULT_OK, returnIntent);
             finish();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        database.getReference("users").child(AppController.getInstance().label).removeEventListener(firebaseListener);
     }
 }
