@@ -513,6 +513,7 @@ if(premium.equals("1")){
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
+                                            requestQueue.stop();
 
                                             try {
                                                 JSONObject object = new JSONObject(response);
@@ -558,6 +559,7 @@ if(premium.equals("1")){
 
                                                         kalanzaman = 60000;
 
+                                                        if (countDownTimer != null) countDownTimer.cancel();
                                                         countDownTimer = new AnamenuCountdownTimer(anamenu.this, kalanzaman);
 
                                                         countDownTimer.start();
@@ -568,7 +570,7 @@ if(premium.equals("1")){
 
 
 
-                                                    if ( currentUser.getBonusbastime()+ 600000L > servertime) {
+                                                    if ( currentUser.getBonusbastime()+ 60000L > servertime) {
 
 
                                                         imageviewbonusicon1.startAnimation(bonussaklaanim);
@@ -592,6 +594,7 @@ if(premium.equals("1")){
 
                                                         kalanzaman = 60000 - (servertime - currentUser.getBonusbastime());
 
+                                                        if (countDownTimer != null) countDownTimer.cancel();
                                                         countDownTimer = new AnamenuCountdownTimer(anamenu.this, kalanzaman);
 
                                                         countDownTimer.start();
@@ -634,7 +637,7 @@ if(premium.equals("1")){
                                     new Response.ErrorListener() {
                                         @Override
                                         public void onErrorResponse(VolleyError error) {
-
+                                            requestQueue.stop();
 
                                         }
                                     }

@@ -278,7 +278,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("0", user("bonusgosterdurum"));
     }
 
-    /** Rule: the 12 h and 10 min windows, the timer running out, the switch and closed sales. */
+    /** Rule: the 12 h and 1 min windows, the timer running out, the switch and closed sales. */
     @Test
     public void bonusFollowsItsTimeRules() {
         long now = System.currentTimeMillis();
@@ -292,7 +292,7 @@ public class MainMenuTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(!shown(running.imageviewbonusicon1) && !shown(running.textviewbonus));
 
-        anamenu over = open("+15550001114", 12, "bonusgosterdurum", "1", "bonusbastime", now - 700000L); // past 10 min
+        anamenu over = open("+15550001114", 12, "bonusgosterdurum", "1", "bonusbastime", now - 120000L); // past its minute
         assertTrue(until(() -> "0".equals(user("bonusgosterdurum")), 3000));
         assertTrue(!shown(over.imageviewbonusicon1));
 
