@@ -84,7 +84,7 @@ final class CoinSale {
             max = 50000;
             progress = total - 50000;
         } else {
-            max = 1000000;
+            max = 900000;
             progress = total - 100000;
         }
         activity.hiddenProgressBar.setAnimateProgressListener(listener);

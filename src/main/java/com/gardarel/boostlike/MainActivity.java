@@ -253,8 +253,8 @@ prefs.getString("sharedlogindurum", "hayır");
                 // The bar jumps to full with a 250 ms animation. Navigation waits until the
                 // listener reports that the animation has finished.
                 progressBar.setMax(100);
-                progressBar.setProgressWithAnim(100);
                 progressBar.setAnimDuration(250L);
+                progressBar.setProgressWithAnim(100);
                 progressBar.setAnimateProgressListener(new AnimateHorizontalProgressBar.AnimateProgressListener() {
 
                     @Override

@@ -141,7 +141,7 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
         }else if (language.equals("中文")) {
             suspendedMessage = "由于安全原因，您的帐户已被冻结！ 系统管理员将对其进行审核，如果没有不良情况，您的帐户将被解冻..."; paymentActiveMessage = "付款系统启用中..."; checkAccountMessage = "检查您的Google Play帐户中的付款信息！"; paymentInvalidMessage = "付款系统目前无效！";productDisabledMessage = "该产品暂时被禁用！ 稍后再试..."; creditPrefix="您的 "; creditSuffix="个金币已添加到您的余额中"; orderErrorMessage="您的订单发生系统错误！ 请联系我们 ...";
         }else if (language.equals("العربية")) {
-            suspendedMessage = "تم تعليق حسابك لأسباب أمنية! سيتم مراجعته من قبل مسؤولي النظام وإذا لم يكن هناك موقف سلبي ، سيتم فتح حسابك ...!"; paymentActiveMessage = "نظام الدفع نشط!"; checkAccountMessage = "تحقق من حساب متجر غوغل الخاص بك لنظام الدفع."; paymentInvalidMessage = "نظام الدفع غير صالح!";productDisabledMessage = "هذا المنتج معطل مؤقتا! حاول مرة أخرى لاحقًا ..."; creditPrefix=" رصيد إلى رصيدك!"; creditSuffix="تمت إضافة "; orderErrorMessage="حدث خطأ في طلبك! الرجاء التواصل معنا ...";
+            suspendedMessage = "تم تعليق حسابك لأسباب أمنية! سيتم مراجعته من قبل مسؤولي النظام وإذا لم يكن هناك موقف سلبي ، سيتم فتح حسابك ...!"; paymentActiveMessage = "نظام الدفع نشط!"; checkAccountMessage = "تحقق من حساب متجر غوغل الخاص بك لنظام الدفع."; paymentInvalidMessage = "نظام الدفع غير صالح!";productDisabledMessage = "هذا المنتج معطل مؤقتا! حاول مرة أخرى لاحقًا ..."; creditPrefix="تمت إضافة "; creditSuffix=" رصيد إلى رصيدك!"; orderErrorMessage="حدث خطأ في طلبك! الرجاء التواصل معنا ...";
         }else if (language.equals("Türkçe")) {
             suspendedMessage = "Güvenlik gerekçesiyle hesabınız askıya alınmıştır!\n\nSistem yöneticileri tarafından incelenecek ve olumsuz bir durum yoksa hesabınız açılacaktır...!"; paymentActiveMessage = "Ödeme sistemi aktif..."; checkAccountMessage = "Ödeme sistemi için google play hesabınızı kontrol ediniz."; paymentInvalidMessage = "Ödeme sistemi geçerli değil!";productDisabledMessage = "Bu ürün geçici süre devre dışı! Daha sonra tekrar deneyin..."; creditPrefix=""; creditSuffix=" krediniz bakiyenize eklenmiştir!"; orderErrorMessage="Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz...";
         }
@@ -198,7 +198,7 @@ public class kredisatinal extends AppCompatActivity implements PurchasesUpdatedL
             targetAmountText.setText(NumberFormat.getNumberInstance(java.util.Locale.GERMAN).format(1000000));
 
             new CountDownTimer(1000, 1000) {public void onTick(long millisUntilFinished) {}public void onFinish() {
-                progressBar.setMax((int) 1000000);progressBar.setProgressWithAnim((int) getIntent().getLongExtra("totalordervalue", 0)-100000);progressBar.setAnimDuration(1500);
+                progressBar.setMax((int) 900000);progressBar.setProgressWithAnim((int) getIntent().getLongExtra("totalordervalue", 0)-100000);progressBar.setAnimDuration(1500);
             }}.start();
         }
         progressBar.setAnimateProgressListener(new ProgressAnimationListener());

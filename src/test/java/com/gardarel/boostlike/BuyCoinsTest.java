@@ -170,7 +170,7 @@ public class BuyCoinsTest extends AppTestBase {
                 {100, 0L, "Starter", R.drawable.rozet_dizilim_starter, "10.000", 10000, 100, 105, "1.79"},
                 {250, 25000L, "Silver", R.drawable.rozet_dizilim_silver, "50.000", 25000, 250, 275, "3.99"},
                 {500, 50000L, "Gold", R.drawable.rozet_dizilim_gold, "100.000", 50000, 500, 550, "6.99"},
-                {1000, 100000L, "Platinum", R.drawable.rozet_dizilim_platinum, "1.000.000", 1000000, 1000, 1100, "11.99"},
+                {1000, 100000L, "Platinum", R.drawable.rozet_dizilim_platinum, "1.000.000", 900000, 1000, 1100, "11.99"},
         };
         for (Object[] c : cases) {
             put("satis", null);
