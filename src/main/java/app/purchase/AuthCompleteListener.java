@@ -11,13 +11,15 @@ import com.gardarel.boostlike.activation;
 import com.gardarel.boostlike.anamenu;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
 import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
+public final class AuthCompleteListener implements OnCompleteListener<AuthResult> {
     public final activation activity;
 
     public AuthCompleteListener(activation activity) {
@@ -25,19 +27,19 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
     }
 
     @Override
-    public final void onComplete(Task<y5.c> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             // Sign in success, update UI with the signed-in user's information
             Log.d("PhoneAuthActivity", "signInWithCredential:success");
 
-            Log.d("PhoneAuthAcaba", task.getResult().b().J());
+            Log.d("PhoneAuthAcaba", task.getResult().getUser().getUid());
 
-            Log.d("PhoneAuthUser2", activity.auth.f.G() + "   " + activity.auth.f.J());
-            AppController.getInstance().label = activity.auth.f.J();
-            activity.auth.f.G();
+            Log.d("PhoneAuthUser2", activity.auth.getCurrentUser().getPhoneNumber() + "   " + activity.auth.getCurrentUser().getUid());
+            AppController.getInstance().label = activity.auth.getCurrentUser().getUid();
+            activity.auth.getCurrentUser().getPhoneNumber();
 
             SharedPreferences.Editor editor = activity.prefs.edit();
-            editor.putString("shareduserid", String.valueOf(activity.auth.f.J()));
+            editor.putString("shareduserid", String.valueOf(activity.auth.getCurrentUser().getUid()));
             editor.commit();
 
             activity.database = com.google.firebase.database.FirebaseDatabase.getInstance();
@@ -125,7 +127,7 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
 
 
                                         com.google.firebase.database.DatabaseReference myRef1 = activity.database.getReference("users");
-                                        User user = new User(AppController.getInstance().label,activity.auth.f.G(),"1","0",15,1L,0L,0L,0L,0L,0L,"No Order","",0L,"Starter",0L,0L,0L,0L,0L,"0",0L,0L,milliseconds_since_epoch);
+                                        User user = new User(AppController.getInstance().label,activity.auth.getCurrentUser().getPhoneNumber(),"1","0",15,1L,0L,0L,0L,0L,0L,"No Order","",0L,"Starter",0L,0L,0L,0L,0L,"0",0L,0L,milliseconds_since_epoch);
                                         myRef1.child(AppController.getInstance().label).setValue(user);
 
 
@@ -134,13 +136,13 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
 
 
                                         SharedPreferences.Editor editor = activity.prefs.edit();
-                                        editor.putString("shareduserid",  String.valueOf(activity.auth.f.J()));
+                                        editor.putString("shareduserid",  String.valueOf(activity.auth.getCurrentUser().getUid()));
                                         editor.putString("shareddil",  activity.languageSpinner.getSelectedItem().toString());
                                         editor.commit();
 
                                         Intent anasayfa = new Intent(activity.getApplicationContext(), anamenu.class);
                                         anasayfa.putExtra("useruid",AppController.getInstance().label);
-                                        anasayfa.putExtra("phonenumber",String.valueOf(activity.auth.f.G()));
+                                        anasayfa.putExtra("phonenumber",String.valueOf(activity.auth.getCurrentUser().getPhoneNumber()));
                                         anasayfa.putExtra("userdurum","1");
                                         anasayfa.putExtra("now",0);
                                         anasayfa.putExtra("lastclicktime",0);
@@ -204,7 +206,7 @@ public final class AuthCompleteListener implements OnCompleteListener<y5.c> {
         else {
             // Sign in failed, display a message
             Log.w("PhoneAuthActivity", "signInWithCredential:failure", task.getException());
-            if (task.getException() instanceof y5.h_2) {
+            if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                 activity.codeEdit.setError("Hatalı kod!");
             }
         }

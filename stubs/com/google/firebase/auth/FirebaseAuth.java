@@ -16,23 +16,16 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-import y5.c;
-import y5.h_2;
-import y5.k_2;
-import y5.q_2;
-import y5.r_2;
-import y5.s_2;
-
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     /** E.164: a plus sign and 8 to 15 digits. */
     private static final Pattern PHONE_NUMBER = Pattern.compile("\\+[0-9]{8,15}");
 
-    /** The signed-in user (getCurrentUser), null until a sign-in succeeds. */
-    public k_2 f;
+    /** The signed-in user, null until a sign-in succeeds. */
+    public FirebaseUser currentUser;
     /** Where verification callbacks run: the main thread, as the SDK delivers them. */
-    public final Executor v = TaskExecutors.MAIN_THREAD;
+    public final Executor callbackExecutor = TaskExecutors.MAIN_THREAD;
 
     /** Each verification id sent so far, with its phone number and code. */
     private final Map<String, String[]> sentCodes = new HashMap<>();
@@ -45,12 +38,16 @@ public class FirebaseAuth {
         return instance;
     }
 
-    /** verifyPhoneNumber: sends a code to the options' number, or fails for a malformed number. */
-    public void j(r_2 options) {
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    /** Sends a code to the options' number, or fails for a malformed number. */
+    void verifyPhoneNumber(PhoneAuthOptions options) {
         String phoneNumber = options.phoneNumber;
         if (!PHONE_NUMBER.matcher(phoneNumber).matches()) {
-            h_2 error = new h_2("The format of the phone number provided is incorrect: " + phoneNumber);
-            options.executor.execute(() -> options.callbacks.d(error));
+            FirebaseAuthInvalidCredentialsException error = new FirebaseAuthInvalidCredentialsException("The format of the phone number provided is incorrect: " + phoneNumber);
+            options.executor.execute(() -> options.callbacks.onVerificationFailed(error));
             return;
         }
         String verificationId = UUID.randomUUID().toString();
@@ -58,18 +55,18 @@ public class FirebaseAuth {
         sentCodes.put(verificationId, new String[]{phoneNumber, code});
         // The SMS the phone would receive
         Log.i("FirebaseAuth", "SMS to " + phoneNumber + ": " + code + " is your verification code.");
-        options.executor.execute(() -> options.callbacks.b(verificationId, new s_2()));
+        options.executor.execute(() -> options.callbacks.onCodeSent(verificationId, new PhoneAuthProvider.ForceResendingToken()));
     }
 
-    /** signInWithCredential: the right code for a sent verification id signs its number in. */
-    public Task<c> c(q_2 credential) {
+    /** The right code for a sent verification id signs its number in. */
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String[] sent = sentCodes.get(credential.verificationId);
         if (sent == null || !sent[1].equals(credential.smsCode)) {
-            return Tasks.forException(new h_2("The sms verification code used to create the phone auth credential is invalid."));
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The sms verification code used to create the phone auth credential is invalid."));
         }
         String phoneNumber = sent[0];
         String uid = UUID.nameUUIDFromBytes(phoneNumber.getBytes(StandardCharsets.UTF_8)).toString();
-        f = new k_2(uid, phoneNumber);
-        return Tasks.forResult(new c(f));
+        currentUser = new FirebaseUser(uid, phoneNumber);
+        return Tasks.forResult(new AuthResult(currentUser));
     }
 }

@@ -21,6 +21,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,11 +52,6 @@ import com.google.firebase.FirebaseTooManyRequestsException;
 
 import maes.tech.intentanim.CustomIntent;
 
-import y5.k_2;
-import y5.q_2;
-import y5.r_2;
-import y5.s_2;
-import y5.t_2;
 
 /**
  * Phone-number activation screen. The user picks a language, a country and a number, then confirms
@@ -86,7 +86,7 @@ public class activation extends AppCompatActivity {
     public FirebaseDatabase database;
     public SharedPreferences prefs;
 
-    public t_2 verificationCallbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks;
     /**
      * Null until callback b reports that the code was sent.
      */
@@ -278,24 +278,24 @@ public class activation extends AppCompatActivity {
 
         // Assigned in onCreate before any click can be handled, so startPhoneNumberVerification
         // always finds the callbacks set.
-        verificationCallbacks = new t_2() {
+        verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             // Only logs. Sign-in happens solely through the verify button with a code the user
             // types.
             @Override
-            public void c(q_2 credential) {
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
                 Log.d("PhoneAuthActivity", "onVerificationCompleted:" + credential);
             }
 
             @Override
-            public void d(FirebaseException e) {
+            public void onVerificationFailed(FirebaseException e) {
                 Log.w("PhoneAuthActivity", "onVerificationFailed", e);
                 // The number can be corrected and sent again.
                 sendButton.setEnabled(true);
 
-                // A y5.h_2 failure marks the phone field and a FirebaseTooManyRequestsException failure shows quotaMessage. Any
+                // A FirebaseAuthInvalidCredentialsException failure marks the phone field and a FirebaseTooManyRequestsException failure shows quotaMessage. Any
                 // other failure type is only logged.
-                if (e instanceof y5.h_2) {
+                if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     phoneEdit.setError("Invalid phone number.");
                 } else if (e instanceof FirebaseTooManyRequestsException) {
 
@@ -311,8 +311,8 @@ public class activation extends AppCompatActivity {
             }
 
             @Override
-            public void b(String verificationId,
-                                   s_2 token) {
+            public void onCodeSent(String verificationId,
+                                   PhoneAuthProvider.ForceResendingToken token) {
                 // The SMS verification code has been sent to the provided phone number, we
                 // now need to ask the user to enter the code and then construct a credential
                 // by combining the code with a verification ID.
@@ -342,7 +342,7 @@ public class activation extends AppCompatActivity {
                     return;
 
                 }
-                q_2 authCredential = q_2.F(verificationId, code);
+                PhoneAuthCredential authCredential = PhoneAuthProvider.getCredential(verificationId, code);
                 signInWithPhoneAuthCredential(authCredential);
 
 
@@ -352,20 +352,20 @@ public class activation extends AppCompatActivity {
 
         auth = FirebaseAuth.getInstance();
 
-        k_2 user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
-            user.w();
-            user.E();
-            user.J();
+            user.getDisplayName();
+            user.getEmail();
+            user.getUid();
         }
 
-        // The log line below reads auth.f before anything else, so when no user is signed in it
+        // The log line below reads the current user before anything else, so when no user is signed in it
         // throws, the catch swallows it, and the sign-up form stays visible. Everything else in
         // this block runs only for a signed-in user.
         try {
 
 
-            Log.d("PhoneAuthUser",auth.f.G()+ "   " + auth.f.J() + "");
+            Log.d("PhoneAuthUser",auth.getCurrentUser().getPhoneNumber()+ "   " + auth.getCurrentUser().getUid() + "");
             bannerImage.setVisibility(View.INVISIBLE);
             languageLabel.setVisibility(View.INVISIBLE);
             phoneLabel.setVisibility(View.INVISIBLE);
@@ -382,11 +382,11 @@ public class activation extends AppCompatActivity {
 
             // The label is kept in the AppController singleton and becomes the child key under
             // "users" for both the read and the write below.
-            AppController.getInstance().label = String.valueOf(auth.f.J());
-            auth.f.G();
+            AppController.getInstance().label = String.valueOf(auth.getCurrentUser().getUid());
+            auth.getCurrentUser().getPhoneNumber();
 
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("shareduserid", String.valueOf(auth.f.J()));
+            editor.putString("shareduserid", String.valueOf(auth.getCurrentUser().getUid()));
             // commit writes synchronously, so "shareduserid" is on disk before the lookup starts.
             editor.commit();
             Log.d("PhoneAuthuid2", AppController.getInstance().label);
@@ -499,18 +499,18 @@ public class activation extends AppCompatActivity {
         // Converting from seconds to seconds leaves the value at 60. To use a different unit, the
         // source and target units here must differ.
         Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-        t_2 callbacks = verificationCallbacks;
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = verificationCallbacks;
         Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
         Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        Executor executor = auth.v;
+        Executor executor = auth.callbackExecutor;
         // 60 seconds is inside the accepted range of 0 to 120 inclusive. Any value outside it
         // throws before a verifier is built.
         if (timeoutSeconds < 0L || timeoutSeconds > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
         Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        r_2 phoneVerifier = new r_2(auth, timeoutSeconds, callbacks, executor, phoneNumber, this);
-        auth.j(phoneVerifier);
+        PhoneAuthOptions phoneVerifier = new PhoneAuthOptions(auth, timeoutSeconds, callbacks, executor, phoneNumber, this);
+        PhoneAuthProvider.verifyPhoneNumber(phoneVerifier);
         // Disabled so repeated taps cannot start a second verification. Only a failed
         // verification enables it again; the code-sent callback leaves it disabled.
         sendButton.setEnabled(false);
@@ -523,8 +523,8 @@ public class activation extends AppCompatActivity {
     /**
      * Completion is handled by AuthCompleteListener, which is bound to this activity.
      */
-    private void signInWithPhoneAuthCredential(q_2 credential) {
-        auth.c(credential)
+    private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
+        auth.signInWithCredential(credential)
                 .addOnCompleteListener(this, new AuthCompleteListener(this));
     }
     /**

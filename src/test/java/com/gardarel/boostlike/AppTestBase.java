@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.StubServer;
-import y5.k_2;
 
 /** What every job test starts from: the seed data, the stub server, nobody signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public abstract class AppTestBase {
     public void freshApp() {
         FirebaseDatabase.reset();
         StubServer.start();
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
     }
 
     /** Lets the main looper and the app's worker threads (Volley, the stub server) run for a while. */
@@ -87,7 +87,7 @@ public abstract class AppTestBase {
     /** A signed-in user with a record under users/, as activation leaves one. */
     public static User signIn(String phone, long coins) {
         String uid = "uid" + phone.substring(1);
-        FirebaseAuth.getInstance().f = new k_2(uid, phone);
+        FirebaseAuth.getInstance().currentUser = new FirebaseUser(uid, phone);
         User record = new User(uid, phone, "1", "0", 15, coins, 0L, 0L, 0L, 0L, 0L, "No Order", "", 0L, "Starter",
                 0L, 0L, 0L, 0L, 0L, "0", 0L, 0L, System.currentTimeMillis());
         put("users/" + uid, record);

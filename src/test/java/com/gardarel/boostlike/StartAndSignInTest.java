@@ -207,7 +207,7 @@ public class StartAndSignInTest extends AppTestBase {
         screen.verifyButton.performClick();
         idle(200);
         assertEquals("Hatalı kod!", screen.codeEdit.getError().toString());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -235,8 +235,8 @@ public class StartAndSignInTest extends AppTestBase {
         activation screen = signInScreen(config);
         signInWithForm(screen);
         assertTrue(until(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
-        String uid = FirebaseAuth.getInstance().f.J();
-        assertEquals(PHONE, FirebaseAuth.getInstance().f.G());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertEquals(PHONE, FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
         assertEquals(uid, prefs().getString("shareduserid", null));
         assertEquals("English", prefs().getString("shareddil", null));
 
@@ -252,7 +252,7 @@ public class StartAndSignInTest extends AppTestBase {
         assertEquals(record.getCreatedtime(), menu.getLongExtra("createdtime", -1));
 
         // the same number again, its record from an older version: updated, menu from the record
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         put("users/" + uid + "/appversion", 14);
         put("users/" + uid + "/coincount", 30);
         activation known = signInScreen(config);
@@ -264,7 +264,7 @@ public class StartAndSignInTest extends AppTestBase {
         assertEquals(30L, knownMenu.getLongExtra("coincount", -1));
 
         // a suspended account: the message, no menu
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         put("users/" + uid + "/userdurum", "0");
         activation suspended = signInScreen(config);
         signInWithForm(suspended);

@@ -1,10 +1,10 @@
 // Stands in for Firebase Auth's FirebaseAuthInvalidCredentialsException: a malformed phone number or a wrong code.
-package y5;
+package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseException;
 
-public final class h_2 extends FirebaseException {
-    public h_2(String message) {
+public final class FirebaseAuthInvalidCredentialsException extends FirebaseException {
+    public FirebaseAuthInvalidCredentialsException(String message) {
         super(message);
     }
 }

@@ -1,0 +1,14 @@
+// Stands in for Firebase Auth's AuthResult: the outcome of a successful sign-in.
+package com.google.firebase.auth;
+
+public final class AuthResult {
+    private final FirebaseUser user;
+
+    public AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}
