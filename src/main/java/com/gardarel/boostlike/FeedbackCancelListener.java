@@ -1,9 +1,9 @@
 package com.gardarel.boostlike;
 
-import e2.c;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 /**
- * With an empty body, c.a_2.a_3 can have no abstract methods.
+ * With an empty body, RatingDialog.Builder.RatingDialogFormListener can have no abstract methods.
  */
-public final class FeedbackCancelListener implements c.a_2.a_3 {
+public final class FeedbackCancelListener implements RatingDialog.Builder.RatingDialogFormListener {
 }

@@ -1,13 +1,13 @@
 package com.gardarel.boostlike;
 
-import e2.c;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 /**
- * Closes the rating dialog it receives; assigned to builder.n in settings.
+ * Closes the rating dialog it receives; assigned to builder.ratingThresholdFailedListener in settings.
  */
-public final class FeedbackDialogDismisser implements c.a_2.d_2 {
+public final class FeedbackDialogDismisser implements RatingDialog.Builder.RatingThresholdFailedListener {
     @Override
-    public void a(c dialog) {
+    public void onThresholdFailed(RatingDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -1,9 +1,9 @@
 package com.gardarel.boostlike;
 
-import e2.c;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 /**
- * With an empty body, c.a_2.b_2 can have no abstract methods.
+ * With an empty body, RatingDialog.Builder.RatingDialogListener can have no abstract methods.
  */
-public final class FeedbackDismissListener implements c.a_2.b_2 {
+public final class FeedbackDismissListener implements RatingDialog.Builder.RatingDialogListener {
 }

@@ -24,6 +24,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.database.DataSnapshot;
@@ -760,29 +762,29 @@ public class settings extends AppCompatActivity {
 
                     //revize ekran ac
 
-                    e2.c.a_2 builder = new e2.c.a_2(settings.this);
-                    builder.q = 4f;
-                    builder.a = "Uygulamamızı beğendiniz mi?";
-                    builder.k = R.color.colorPrimary;
+                    RatingDialog.Builder builder = new RatingDialog.Builder(settings.this);
+                    builder.threshold = 4f;
+                    builder.title = "Uygulamamızı beğendiniz mi?";
+                    builder.titleTextColor = R.color.colorPrimary;
 
-                    builder.b = "Şimdi Değil";
-                    builder.c = "";
-                    builder.i = R.color.black;
-                    builder.j = R.color.grey_500;
+                    builder.positiveText = "Şimdi Değil";
+                    builder.negativeText = "";
+                    builder.positiveTextColor = R.color.black;
+                    builder.negativeTextColor = R.color.grey_500;
 
-                    builder.e = "Submit Feedback";
-                    builder.h = "Tell us where we can improve";
-                    builder.f = "Submit";
-                    builder.g = "Cancel";
+                    builder.formTitle = "Submit Feedback";
+                    builder.feedbackFormHint = "Tell us where we can improve";
+                    builder.submitText = "Submit";
+                    builder.cancelText = "Cancel";
 
-                    builder.l = R.color.colorPrimary;
+                    builder.ratingBarColor = R.color.colorPrimary;
                     // Both store links are built from getPackageName(), so they always point at
                     // the package that is actually installed.
-                    builder.d = "https://play.google.com/store/apps/details?id=" + settings.this.getPackageName();
+                    builder.playstoreUrl = "https://play.google.com/store/apps/details?id=" + settings.this.getPackageName();
                     // opens the store page, falling back to the web page when no store app is installed
-                    builder.m = new e2.c.a_2.c_2() {
+                    builder.ratingThresholdClearedListener = new RatingDialog.Builder.RatingThresholdClearedListener() {
                         @Override
-                        public void a(e2.c ratingDialog) {
+                        public void onThresholdCleared(RatingDialog ratingDialog) {
                             ratingDialog.dismiss();
                             Uri uri = Uri.parse("market://details?id=" + settings.this.getPackageName());
                             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -802,10 +804,10 @@ public class settings extends AppCompatActivity {
                     };
                     // Of these three listener classes, only FeedbackDialogDismisser has a method
                     // body.
-                    builder.n = new FeedbackDialogDismisser();
-                    builder.p = new FeedbackDismissListener();
-                    builder.o = new FeedbackCancelListener();
-                    final e2.c dialog = new e2.c(settings.this, builder);
+                    builder.ratingThresholdFailedListener = new FeedbackDialogDismisser();
+                    builder.ratingDialogListener = new FeedbackDismissListener();
+                    builder.ratingDialogFormListener = new FeedbackCancelListener();
+                    final RatingDialog dialog = new RatingDialog(settings.this, builder);
                     dialog.show();
 
 

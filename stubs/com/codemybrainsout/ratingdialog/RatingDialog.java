@@ -1,5 +1,5 @@
 // Stand-in for the rating dialog library's RatingDialog and its Builder (the served 1.0.8 is built on the pre-AndroidX support library and cannot load beside AppCompat).
-package e2;
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat;
  * A rating at or over the builder's threshold calls the threshold-cleared listener, a rating under
  * it the other one.
  */
-public class c extends Dialog {
+public class RatingDialog extends Dialog {
 
-    private final a_2 builder;
+    private final Builder builder;
 
-    public c(Context context, a_2 builder) {
+    public RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
     }
@@ -40,22 +40,22 @@ public class c extends Dialog {
         layout.setPadding(padding, padding, padding, padding);
 
         TextView title = new TextView(context);
-        title.setText(builder.a);
-        title.setTextColor(ContextCompat.getColor(context, builder.k));
+        title.setText(builder.title);
+        title.setTextColor(ContextCompat.getColor(context, builder.titleTextColor));
         layout.addView(title);
 
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
-        ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, builder.l)));
+        ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, builder.ratingBarColor)));
         ratingBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
-                if (rating >= builder.q) {
-                    builder.m.a(c.this);
+                if (rating >= builder.threshold) {
+                    builder.ratingThresholdClearedListener.onThresholdCleared(RatingDialog.this);
                 } else {
-                    builder.n.a(c.this);
+                    builder.ratingThresholdFailedListener.onThresholdFailed(RatingDialog.this);
                 }
             }
         });
@@ -63,8 +63,8 @@ public class c extends Dialog {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        addButton(buttons, builder.b, builder.i);
-        addButton(buttons, builder.c, builder.j);
+        addButton(buttons, builder.positiveText, builder.positiveTextColor);
+        addButton(buttons, builder.negativeText, builder.negativeTextColor);
         layout.addView(buttons);
 
         setContentView(layout);
@@ -87,42 +87,37 @@ public class c extends Dialog {
         buttons.addView(button);
     }
 
-    /**
-     * The dialog's settings: a title, b and c the button texts, d the store page, e to h the
-     * feedback form's title, submit and cancel texts and hint, i to l colour resources (b's and
-     * c's texts, the title, the rating bar), m and n the listeners for a rating at or over the
-     * threshold q and under it, o and p the feedback form's listeners.
-     */
-    public static class a_2 {
+    /** The dialog's settings; the colours are colour resources. */
+    public static class Builder {
         public final Context context;
-        public String a, b, c, d, e, f, g, h;
-        public int i, j, k, l;
-        public c_2 m;
-        public d_2 n;
-        public a_3 o;
-        public b_2 p;
-        public float q;
+        public String title, positiveText, negativeText, playstoreUrl, formTitle, submitText, cancelText, feedbackFormHint;
+        public int positiveTextColor, negativeTextColor, titleTextColor, ratingBarColor;
+        public RatingThresholdClearedListener ratingThresholdClearedListener;
+        public RatingThresholdFailedListener ratingThresholdFailedListener;
+        public RatingDialogFormListener ratingDialogFormListener;
+        public RatingDialogListener ratingDialogListener;
+        public float threshold;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         // the rating reached the threshold
-        public interface c_2 {
-            void a(c dialog);
+        public interface RatingThresholdClearedListener {
+            void onThresholdCleared(RatingDialog dialog);
         }
 
         // the rating stayed under the threshold
-        public interface d_2 {
-            void a(c dialog);
+        public interface RatingThresholdFailedListener {
+            void onThresholdFailed(RatingDialog dialog);
         }
 
-        // the feedback form was cancelled
-        public interface a_3 {
+        // the feedback form's listener
+        public interface RatingDialogFormListener {
         }
 
-        // the feedback form was dismissed
-        public interface b_2 {
+        // the rating's listener
+        public interface RatingDialogListener {
         }
     }
 }
