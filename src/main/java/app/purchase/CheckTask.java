@@ -6,7 +6,9 @@ import android.os.Build;
 import android.util.Base64OutputStream;
 
 import com.gardarel.boostlike.MainActivity;
+import com.google.firebase.heartbeatinfo.HeartBeatControllerStorage;
 import com.google.firebase.heartbeatinfo.HeartBeatResult;
+import com.google.firebase.heartbeatinfo.HeartBeatStorage;
 import com.scottyab.rootbeer.RootBeerCheck;
 import com.scottyab.rootbeer.RootBeerConst;
 import com.scottyab.rootbeer.RootBeerNative;
@@ -40,11 +42,11 @@ public final class CheckTask implements Callable {
         switch (mode) {
             default: {
                 // Heartbeat payload: JSON, gzipped and Base64-encoded
-                z6.b_2 controller = (z6.b_2) target;
+                HeartBeatControllerStorage controller = (HeartBeatControllerStorage) target;
                 synchronized (controller) {
-                    z6.g_2 store = controller.a.get();
-                    List<HeartBeatResult> entries = store.c();
-                    store.b();
+                    HeartBeatStorage store = controller.storageProvider.get();
+                    List<HeartBeatResult> entries = store.getAllHeartBeats();
+                    store.deleteAllHeartBeats();
                     JSONArray jSONArray = new JSONArray();
                     for (int i = 0; i < entries.size(); i++) {
                         HeartBeatResult entry = entries.get(i);

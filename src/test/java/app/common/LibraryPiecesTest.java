@@ -19,6 +19,7 @@ import app.purchase.CheckTask;
 
 import com.gardarel.boostlike.AppTestBase;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.firebase.heartbeatinfo.HeartBeatControllerStorage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -137,7 +138,7 @@ public class LibraryPiecesTest extends AppTestBase {
                 .putStringSet("fire-core/20.3.3", older)
                 .putStringSet("fire-android/35", new HashSet<>(Arrays.asList(today)))
                 .commit();
-        z6.b_2 controller = new z6.b_2(context, "T5key");
+        HeartBeatControllerStorage controller = new HeartBeatControllerStorage(context, "T5key");
 
         JSONObject sent = decode((String) new CheckTask(controller, 1).call());
         assertEquals("2", sent.getString("version"));

@@ -13,6 +13,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
 
+import androidx.multidex.MultiDexInstaller;
+
 import com.google.firebase.FirebaseApp;
 
 public class AppController extends Application {
@@ -25,11 +27,11 @@ public class AppController extends Application {
   @Override
   public final void attachBaseContext(Context base) {
       super.attachBaseContext(base);
-      HashSet installedApks = z0.a_2.a;
+      HashSet installedApks = MultiDexInstaller.installedApk;
       Log.i("MultiDex", "Installing application");
       String result;
       // When this flag is set, nothing is installed and only the message below is logged.
-      if (z0.a_2.b) {
+      if (MultiDexInstaller.IS_VM_MULTIDEX_CAPABLE) {
           result = "VM has multidex support, MultiDex support library is disabled.";
       } else {
           try {
@@ -48,7 +50,7 @@ public class AppController extends Application {
                   // Returning here also skips the final "install done" log line.
                   return;
               }
-              z0.a_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+              MultiDexInstaller.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
               result = "install done";
           } catch (Exception e) {
               Log.e("MultiDex", "MultiDex installation failure", e);

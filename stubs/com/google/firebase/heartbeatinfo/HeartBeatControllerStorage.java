@@ -1,17 +1,17 @@
 // Stand-in for firebase-common's DefaultHeartBeatController storage field (private there): the lazily made heartbeat storage of one Firebase app.
-package z6;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 
 import com.google.firebase.components.Lazy;
 import com.google.firebase.inject.Provider;
 
-public final class b_2 {
+public final class HeartBeatControllerStorage {
 
     /** The heartbeat storage, made at first use. */
-    public final Provider<g_2> a;
+    public final Provider<HeartBeatStorage> storageProvider;
 
-    public b_2(Context context, String persistenceKey) {
-        a = new Lazy<>(() -> new g_2(context, persistenceKey));
+    public HeartBeatControllerStorage(Context context, String persistenceKey) {
+        storageProvider = new Lazy<>(() -> new HeartBeatStorage(context, persistenceKey));
     }
 }

@@ -1,30 +1,28 @@
 // Stand-in for multidex 2.0.1's private installer state (installedApk, IS_VM_MULTIDEX_CAPABLE) read by AppController, handing the install on to androidx.multidex.MultiDex.install.
-package z0;
+package androidx.multidex;
 
 import android.content.Context;
-
-import androidx.multidex.MultiDex;
 
 import java.io.File;
 import java.util.HashSet;
 
-public final class a_2 {
+public final class MultiDexInstaller {
 
     /** Source APKs whose secondary dex files are installed. */
-    public static final HashSet<File> a = new HashSet<>();
+    public static final HashSet<File> installedApk = new HashSet<>();
 
     /** Whether the VM loads secondary dex files itself (java.vm.version 2.1 or later, as ART). */
-    public static final boolean b = isVmMultidexCapable(System.getProperty("java.vm.version"));
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
-    private a_2() {
+    private MultiDexInstaller() {
     }
 
     /** Installs the secondary dex files of the source APK once; MultiDex finds the data dir itself. */
-    public static void c(Context context, File sourceApk, File dataDir) {
-        synchronized (a) {
-            if (!a.contains(sourceApk)) {
+    public static void doInstallation(Context context, File sourceApk, File dataDir) {
+        synchronized (installedApk) {
+            if (!installedApk.contains(sourceApk)) {
                 MultiDex.install(context);
-                a.add(sourceApk);
+                installedApk.add(sourceApk);
             }
         }
     }
