@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import util.throwable.ThrowableSuppressor;
 
-/** Job 20: the library pieces the first commit holds, through their public calls. */
+/** The library pieces (app.common, util.throwable, CheckTask's heartbeat mode), through their public calls. */
 public class LibraryPiecesTest extends AppTestBase {
 
     @Test

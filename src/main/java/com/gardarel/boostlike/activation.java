@@ -88,7 +88,7 @@ public class activation extends AppCompatActivity {
 
     public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks;
     /**
-     * Null until callback b reports that the code was sent.
+     * Null until onCodeSent reports that the code was sent.
      */
     public String verificationId;
     public static final int defaultIndex=0;
@@ -334,7 +334,7 @@ public class activation extends AppCompatActivity {
         verifyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String code = codeEdit.getText().toString();
-                // The verify button becomes visible only after b has stored verificationId, so the
+                // The verify button becomes visible only after onCodeSent has stored verificationId, so the
                 // id is set whenever this runs with a non-empty code.
                 if ( TextUtils.isEmpty(code) ) {
 
@@ -404,7 +404,7 @@ public class activation extends AppCompatActivity {
                                 result = new HashMap<>();
 
                         // The key has a leading slash and 15 is stored as an Integer. The map is
-                        // written for every snapshot for which a() is true, before userdurum is
+                        // written for every snapshot for which exists() is true, before userdurum is
                         // checked.
                         result.put("/appversion", 15);
                         DatabaseReference userRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, database);

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.StubServer;
 
-/** What every job test starts from: the seed data, the stub server, nobody signed in. */
+/** What every screen test starts from: the seed data, the stub server, nobody signed in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 

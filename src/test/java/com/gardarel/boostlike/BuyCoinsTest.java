@@ -21,13 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.StubServer;
 
-/** Jobs 11 (buy coins, kredisatinal) and 12 (bonus offer, kredisatinalboost), then the rules they rest on. */
+/** Buying coins (kredisatinal) and the bonus offer (kredisatinalboost), then the rules they rest on. */
 public class BuyCoinsTest extends AppTestBase {
 
     private static final String PHONE = "+905550000004";
     private static final String UID = "uid905550000004";
 
-    /** Job 11: rank badge, order total and progress to the next rank, coin count, payment set up; a paid package. */
+    /** Rank badge, order total and progress to the next rank, coin count, payment set up; a paid package. */
     @Test
     public void buyCoinsShowsRankTotalCoinsAndPaysForAPackage() {
         put("others/kampanya50", "10");
@@ -57,7 +57,7 @@ public class BuyCoinsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** Job 11: a package whose durumNN is not "1" gives the disabled message; an unpaid flow credits nothing. */
+    /** A package whose durumNN is not "1" gives the disabled message; an unpaid flow credits nothing. */
     @Test
     public void disabledPackageAndUnpaidFlowCreditNothing() {
         put("others/durum100", "0");
@@ -75,7 +75,7 @@ public class BuyCoinsTest extends AppTestBase {
         assertEquals("40", screen.coinCountText.getText().toString());
     }
 
-    /** Job 12: mm:ss countdown; the 250 package credits 280 coins, records the sale and closes the offer. */
+    /** Mm:ss countdown; the 250 package credits 280 coins, records the sale and closes the offer. */
     @Test
     public void bonusOfferCountsDownAndSellsThe250Package() {
         kredisatinalboost offer = openBonus(30);
@@ -94,7 +94,7 @@ public class BuyCoinsTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(offer).getResultCode());
     }
 
-    /** Job 12: the countdown closes the offer at zero; Back once asks, Back twice leaves; disabled and unpaid packages. */
+    /** The countdown closes the offer at zero; Back once asks, Back twice leaves; disabled and unpaid packages. */
     @Test
     public void bonusOfferClosesAtZeroAndOnSecondBack() {
         put("others/durum1000", "0");

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16-18: the announcement, the privacy policy and the report-an-issue screen, reached from the main menu. */
+/** The announcement, the privacy policy and the report-an-issue screen, reached from the main menu. */
 public class InfoScreensTest extends AppTestBase {
 
     private static final String TURKISH = "Yeni: TikTok ve Twitch hizmetleri artık kullanılabilir!";

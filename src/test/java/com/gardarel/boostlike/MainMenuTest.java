@@ -22,13 +22,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main menu (anamenu): jobs 6, 7, 8, 9, 13 and 19 and the rules they rest on. */
+/** The main menu (anamenu): hashtags, earning a coin, choosing a service, the bonus, the reference code, and the rules they rest on. */
 public class MainMenuTest extends AppTestBase {
 
     private static final String PHONE = "+15550001111";
     private static final String UID = "uid15550001111";
 
-    /** Job 6: coins, labels, the eight groups with decoded names, the default visibility, the saved token. */
+    /** Coins, labels, the eight groups with decoded names, the default visibility, the saved token. */
     @Test
     public void menuShowsCoinsLabelsCategoriesAndSavesTheToken() {
         anamenu menu = openMenu(PHONE, 12);
@@ -57,7 +57,7 @@ public class MainMenuTest extends AppTestBase {
         assertNull(shadowOf(menu).peekNextStartedActivity());
     }
 
-    /** Job 6: the stored language gives the labels and the services' names in that language. */
+    /** The stored language gives the labels and the services' names in that language. */
     @Test
     public void menuSpeaksTheStoredLanguage() {
         prefs().edit().putString("shareddil", "T\u00fcrk\u00e7e").apply();
@@ -68,7 +68,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("WEB TRAFFIC: Web Sitesi Trafi\u011fi | Google Arama Trafi\u011fi", categories(menu).get(7));
     }
 
-    /** Job 6: the announcement opens with its texts when duyurudurum is "1". */
+    /** The announcement opens with its texts when duyurudurum is "1". */
     @Test
     public void announcementOpensWhenSwitchedOn() {
         put("others/duyurudurum", "1");
@@ -80,7 +80,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("1", announcement.getStringExtra("duyurulinkdurum"));
     }
 
-    /** Job 6 / rule: reklamtakibi, timelimit, eskikilit and expandhashtagmode decide what the menu shows. */
+    /** Rule: reklamtakibi, timelimit, eskikilit and expandhashtagmode decide what the menu shows. */
     @Test
     public void configGatesDecideWhatTheMenuShows() {
         put("others/reklamtakibi", "1");
@@ -97,7 +97,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("coin mode", mode(open("+15550001116", 3)));
     }
 
-    /** Job 6 / rule: a balance over blockcoinlimit suspends the account and the suspended message shows; earning is refused. */
+    /** Rule: a balance over blockcoinlimit suspends the account and the suspended message shows; earning is refused. */
     @Test
     public void balanceOverTheBlockLimitSuspendsTheAccount() {
         put("others/blockcoinlimit", 100L);
@@ -132,7 +132,7 @@ public class MainMenuTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your account has been suspended"));
     }
 
-    /** Job 7: a word gives the generated hashtags; Copy copies them. */
+    /** A word gives the generated hashtags; Copy copies them. */
     @Test
     public void hashtagGeneratorMakesAndCopiesHashtags() {
         put("others/reklamtakibi", "1");
@@ -150,7 +150,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals(tags, clipboard());
     }
 
-    /** Job 8: one coin is added, the counts and the server time are written. */
+    /** One coin is added, the counts and the server time are written. */
     @Test
     public void earnCoinAddsOneCoin() {
         anamenu menu = openMenu(PHONE, 12);
@@ -223,7 +223,7 @@ public class MainMenuTest extends AppTestBase {
         assertNull(shadowOf(menu).peekNextStartedActivity());
     }
 
-    /** Job 9: a closed service gives the offline message; an open one opens the order screen with its data. */
+    /** A closed service gives the offline message; an open one opens the order screen with its data. */
     @Test
     public void choosingAServiceOpensTheOrderScreen() {
         anamenu menu = openMenu(PHONE, 12);
@@ -260,7 +260,7 @@ public class MainMenuTest extends AppTestBase {
         assertEquals("7", order.getStringExtra("hangikategori"));
     }
 
-    /** Job 13: with bonusdurum "1" a new bonus shows with its timer; tapping it opens the bonus offer. */
+    /** With bonusdurum "1" a new bonus shows with its timer; tapping it opens the bonus offer. */
     @Test
     public void bonusShowsAndOpensTheOffer() {
         long before = System.currentTimeMillis();
@@ -309,7 +309,7 @@ public class MainMenuTest extends AppTestBase {
         assertNull(shadowOf(closed).peekNextStartedActivity());
     }
 
-    /** Job 19: seven taps on the reference code button count down and copy the account code. */
+    /** Seven taps on the reference code button count down and copy the account code. */
     @Test
     public void sevenTapsCopyTheReferenceCode() {
         anamenu menu = openMenu(PHONE, 12);

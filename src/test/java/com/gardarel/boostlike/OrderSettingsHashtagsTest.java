@@ -31,13 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 10 (order a service), 14 (settings), 15 (boosted hashtags) and the rules they rest on. */
+/** Ordering a service (siparis), settings, boosted hashtags and the rules they rest on. */
 public class OrderSettingsHashtagsTest extends AppTestBase {
 
     private static final String PHONE = "+15550003333";
     private static final String USER = "users/uid15550003333";
 
-    // ---------------------------------------------------------------- job 10: order a service
+    // ---------------------------------------------------------------- order a service
 
     @Test
     public void orderGoesToThePanelIsChargedSavedAndClosesTheScreen() {
@@ -173,7 +173,7 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
         }
     }
 
-    // ---------------------------------------------------------------- job 14: settings
+    // ---------------------------------------------------------------- settings
 
     @Test
     public void chosenLanguageIsStoredAndTheMenuReloadsItsCategories() {
@@ -278,7 +278,7 @@ public class OrderSettingsHashtagsTest extends AppTestBase {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- job 15: boosted hashtags
+    // ---------------------------------------------------------------- boosted hashtags
 
     @Test
     public void lockedHashtagGroupIsBoughtAndRemembered() {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-5: the start gate, the reference code on the start screen, phone sign-in, the returning user, the user agreement. */
+/** The start gate, the reference code on the start screen, phone sign-in, the returning user, the user agreement. */
 public class StartAndSignInTest extends AppTestBase {
 
     private static final String DIGITS = "5550003131";
