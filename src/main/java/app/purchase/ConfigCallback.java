@@ -14,20 +14,20 @@ public final class ConfigCallback implements com.google.firebase.database.ValueE
     public final MainActivity activity;
 
     @Override
-    public final void onCancelled(com.google.firebase.database.DatabaseError purchaseError) {
+    public final void onCancelled(com.google.firebase.database.DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(com.google.firebase.database.DataSnapshot readyConfig) {
-        Others purchasedata = readyConfig.getValue(Others.class);
+    public final void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        Others others = snapshot.getValue(Others.class);
 
-        Log.d("appVersion", purchasedata.getAppVersion());
+        Log.d("appVersion", others.getAppVersion());
 
-        if (15 < Integer.parseInt(purchasedata.getAppVersion())) {
-            Toast.makeText(activity, activity.guncelgir, 1).show();
+        if (15 < Integer.parseInt(others.getAppVersion())) {
+            Toast.makeText(activity, activity.guncelgir, Toast.LENGTH_LONG).show();
             activity.devamet.setVisibility(View.VISIBLE);
         } else {
-            if (purchasedata.getRootcontrol().equals("1")) {
+            if (others.getRootcontrol().equals("1")) {
                 // Show the notice here, run the device check on one worker thread, then decide on the main thread
                 ExecutorService service = Executors.newFixedThreadPool(1);
                 MainTaskCallable firstTask = new MainTaskCallable(activity, 0);

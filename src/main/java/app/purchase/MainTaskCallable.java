@@ -30,8 +30,8 @@ public final class MainTaskCallable implements Callable {
                     current.yükleniyor.dismiss();
                 }
 
-                if (current.rroot >= 1) {
-                    Toast.makeText(current, current.loginerror, 1).show();
+                if (current.unsafeFindings >= 1) {
+                    Toast.makeText(current, current.loginerror, Toast.LENGTH_LONG).show();
                 } else {
                     current.startAnimatedLoad();
                 }

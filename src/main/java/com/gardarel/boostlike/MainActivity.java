@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public int clickCount = 7;
     public AlertDialog yükleniyor;
-    public int rroot;
+    public int unsafeFindings;
     public static final int action_requested = 0;
 
 

@@ -2,9 +2,11 @@ package com.gardarel.boostlike;
 
 import util.FirebaseHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 
@@ -24,9 +26,9 @@ import org.json.JSONObject;
 // Charges the order's cost to the user's coins by membership tier, reads the time from reklink,
 // saves the order under the user and in userorders, then returns a result and finishes
 public final class PurchaseListener implements ValueEventListener {
-    public final BuyClickListener owner;
+    public final OrderResponseListener owner;
 
-    public PurchaseListener(BuyClickListener owner) {
+    public PurchaseListener(OrderResponseListener owner) {
         this.owner = owner;
     }
 
@@ -41,7 +43,7 @@ public final class PurchaseListener implements ValueEventListener {
             if (!user.getUserdurum().equals("1")) {
                 throw new RuntimeException("This is a crash");
             }
-            DatabaseReference createReference = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, this.owner.activity.db);
+            DatabaseReference userRef = FirebaseHelper.reference(FirebaseHelper.newPath("users/"), AppController.getInstance().label, this.owner.activity.db);
             HashMap<String, Object> updates = new HashMap<>();
             if (this.owner.activity.category.equals("1") && FirebaseHelper.extraEquals(this.owner.activity, "satilan", "Takipçi")) {
                 updates.put("/instaaccount", this.owner.activity.lk.getText().toString());
@@ -57,16 +59,16 @@ public final class PurchaseListener implements ValueEventListener {
             } else if (FirebaseHelper.extraEquals(this.owner.activity, "userderece", "Platinum")) {
                 updates.put("/coincount", user.getCoincount() - ((FirebaseHelper.extraTimes(this.owner.activity, "minkredi", 85) / 100) * (this.owner.activity.quan3 + 1)));
             }
-            createReference.updateChildren(updates);
+            userRef.updateChildren(updates);
             Volley.newRequestQueue(this.owner.activity).add(new StringRequest(0, this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
                 public void onResponse(Object obj) {
                     try {
-                        long parseLong = Long.parseLong(new JSONObject((String) obj).getString("milliseconds_since_epoch"));
+                        long orderTime = Long.parseLong(new JSONObject((String) obj).getString("milliseconds_since_epoch"));
                         DatabaseReference users = PurchaseListener.this.owner.activity.db.getReference("users");
-                        Order order = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
+                        Order order = new Order(orderTime, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
                         users.child(AppController.getInstance().label).child("userorders").push().setValue(order);
                         DatabaseReference userOrders = PurchaseListener.this.owner.activity.db.getReference("userorders");
-                        Order order1 = new Order(parseLong, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
+                        Order order1 = new Order(orderTime, PurchaseListener.this.owner.activity.getIntent().getStringExtra("satilan"), PurchaseListener.this.owner.activity.category, String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "0", String.valueOf((PurchaseListener.this.owner.activity.quan3 * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))) + Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minadet"))), "Pending", String.valueOf((PurchaseListener.this.owner.activity.quan3 + 1) * Integer.parseInt(PurchaseListener.this.owner.activity.getIntent().getStringExtra("minkredi"))), "x", PurchaseListener.this.owner.activity.getIntent().getStringExtra("url"), PurchaseListener.this.owner.activity.getIntent().getStringExtra("key"), "status", PurchaseListener.this.owner.activity.links, AppController.getInstance().label, PurchaseListener.this.owner.activity.getIntent().getStringExtra("phonenumber"), "0");
                         userOrders.push().setValue(order1);
                     } catch (JSONException e2) {
                         e2.printStackTrace();
@@ -75,7 +77,7 @@ public final class PurchaseListener implements ValueEventListener {
             }, new NoOpCallback()));
             new CountDownTimer(1000, 1000) {
                 public void onFinish() {
-                    PurchaseListener.this.owner.activity.spinKitView.setVisibility(4);
+                    PurchaseListener.this.owner.activity.spinKitView.setVisibility(View.INVISIBLE);
                     Volley.newRequestQueue(PurchaseListener.this.owner.activity).add(new StringRequest(0, PurchaseListener.this.owner.activity.getIntent().getStringExtra("reklink"), new Response.Listener() {
                         public void onResponse(Object obj) {
                             try {
@@ -91,7 +93,7 @@ public final class PurchaseListener implements ValueEventListener {
                         }
                     }, new NoOpRetryCallback()));
                     Intent resultIntent = new Intent();
-                    PurchaseListener.this.owner.activity.setResult(-1, resultIntent);
+                    PurchaseListener.this.owner.activity.setResult(Activity.RESULT_OK, resultIntent);
                     PurchaseListener.this.owner.activity.finish();
                 }
 

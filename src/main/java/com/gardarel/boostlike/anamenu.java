@@ -169,7 +169,7 @@ public class anamenu extends AppCompatActivity {
 
         giris = reklamtakibi;
 
-        SharedPreferences sharpre = getSharedPreferences("paylas", 0);
+        SharedPreferences sharpre = getSharedPreferences("paylas", MODE_PRIVATE);
         String language = sharpre.getString("shareddil", "English");
         this.language=language;
 
@@ -1797,8 +1797,8 @@ if(premium.equals("1")){
 
         }
 
-final DatabaseReference DatabasecoinText = database.getReference("users");
-ValueEventListener valueEventCoinText = new ValueEventListener(){
+final DatabaseReference coinUserRef = database.getReference("users");
+ValueEventListener coinCountListener = new ValueEventListener(){
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         if (snapshot.exists()) {
@@ -1811,7 +1811,7 @@ ValueEventListener valueEventCoinText = new ValueEventListener(){
     public void onCancelled(DatabaseError error) {
     }
 };
-DatabasecoinText.child(AppController.getInstance().label).addListenerForSingleValueEvent(valueEventCoinText);
+coinUserRef.child(AppController.getInstance().label).addListenerForSingleValueEvent(coinCountListener);
 
     };
 

@@ -65,7 +65,7 @@ public class boostedhashtags extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boostedhashtags);
         this.database = FirebaseDatabase.getInstance();
-        this.prefs = getSharedPreferences("paylas", 0);
+        this.prefs = getSharedPreferences("paylas", MODE_PRIVATE);
         this.language = this.prefs.getString("shareddil", "English");
         this.shared1Value = this.prefs.getString("shared1", "0");
         this.shared2Value = this.prefs.getString("shared2", "0");
@@ -256,7 +256,7 @@ public class boostedhashtags extends AppCompatActivity {
             }
             ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("hashtag:", (CharSequence) this.thumb1.get(position)));
-            Toast.makeText(this, "Hashtags copied!", 1).show();
+            Toast.makeText(this, "Hashtags copied!", Toast.LENGTH_LONG).show();
         });
         this.coinListener = this.database.getReference("users").child(AppController.getInstance().label).addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot arg0) {

@@ -222,10 +222,9 @@ public class dialogduyuru extends Activity {
             @Override
             public void onClick(View v) {
 
-                // This closes like the cancel button. The variable is named okintent, but the
-                // result is RESULT_CANCELED.
-                Intent okintent = new Intent();
-                setResult(RESULT_CANCELED, okintent);
+                // This closes like the cancel button, with RESULT_CANCELED.
+                Intent cancelIntent = new Intent();
+                setResult(RESULT_CANCELED, cancelIntent);
                 finish();
 
             }
@@ -238,8 +237,8 @@ public class dialogduyuru extends Activity {
 
                 // This is the third button that closes with RESULT_CANCELED. The result intent
                 // carries no extras.
-                Intent okintent = new Intent();
-                setResult(RESULT_CANCELED, okintent);
+                Intent cancelIntent = new Intent();
+                setResult(RESULT_CANCELED, cancelIntent);
                 finish();
             }
         });

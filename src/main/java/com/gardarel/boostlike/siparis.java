@@ -577,7 +577,7 @@ public class siparis extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent();
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -585,7 +585,7 @@ public class siparis extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent();
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -593,7 +593,7 @@ public class siparis extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent();
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -810,7 +810,7 @@ public class siparis extends Activity {
 
         String URL = decodedurl;
         Volley.newRequestQueue(this).add(new StringRequest(1, URL,
-                new BuyClickListener(this),
+                new OrderResponseListener(this),
                 new ErrorListener()){
 
             @Override

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 // The order panel's answer to the order: with an order id the user is read once and PurchaseListener
 // charges the coins and saves the order; an error answer shows the screen's order error message
-public final class BuyClickListener implements Response.Listener<String> {
+public final class OrderResponseListener implements Response.Listener<String> {
     public final siparis activity;
 
-    public BuyClickListener(siparis activity) {
+    public OrderResponseListener(siparis activity) {
         this.activity = activity;
     }
 
